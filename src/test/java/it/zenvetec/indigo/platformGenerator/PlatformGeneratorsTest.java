@@ -3,29 +3,10 @@ package it.zenvetec.indigo.platformGenerator;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
-import javax.tools.DiagnosticCollector;
-import javax.tools.JavaCompiler;
-import javax.tools.JavaFileObject;
-import javax.tools.StandardJavaFileManager;
-import javax.tools.ToolProvider;
-
-import org.eclipse.xtext.generator.IFileSystemAccess;
-import org.eclipse.xtext.generator.InMemoryFileSystemAccess;
-import org.eclipse.xtext.naming.DefaultDeclarativeQualifiedNameProvider;
-import org.eclipse.xtext.naming.IQualifiedNameProvider;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-
-import com.google.inject.Guice;
 
 import it.zenvetec.indigo.contact.ContactApplication;
 import it.zenvetec.indigo.contact.ContactFactory;
@@ -72,10 +53,8 @@ class PlatformGeneratorsTest {
 		Dispatch ping = ContactFactory.eINSTANCE.createDispatch();
 		ping.setName("ping");
 		system.getMessage().add(ping);
-		GenUtils util = Guice.createInjector(b -> b.bind(IQualifiedNameProvider.class).to(DefaultDeclarativeQualifiedNameProvider.class))
-				.getInstance(GenUtils.class);
-		InMemoryFileSystemAccess fsa = new InMemoryFileSystemAccess();
-		util.setFsa(fsa);
+		GeneratedCode code = new GeneratedCode(dir);
+		GenUtils util = code.util;
 		new GenLindaLike().genLindaLike(system, util);
 		new GenMessage().genMessage(system, util);
 		new GenPlatformUtil().genPlatformUtil(system, util);
@@ -85,32 +64,9 @@ class PlatformGeneratorsTest {
 		new GenInteractPolicy().genInteractPolicy(system, util);
 		new GenRunTimeKb().genRunTimeKb(system, util, false);
 
-		List<File> sources = new ArrayList<>();
-		for (Map.Entry<String, CharSequence> e : fsa.getTextFiles().entrySet()) {
-			sources.add(write(e.getKey().substring(IFileSystemAccess.DEFAULT_OUTPUT.length()), e.getValue()));
-		}
-		assertEquals(14, sources.size());
-		assertTrue(fsa.getTextFiles().containsKey(IFileSystemAccess.DEFAULT_OUTPUT + "it/zenvetec/contact/platformuv/LindaLike.java"));
-		sources.add(write("it/zenvetec/contact/platformuv/Driver.java", DRIVER));
-
-		JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
-		DiagnosticCollector<JavaFileObject> diagnostics = new DiagnosticCollector<>();
-		Path classes = Files.createDirectories(dir.resolve("classes"));
-		try (StandardJavaFileManager fm = javac.getStandardFileManager(null, null, null)) {
-			boolean ok = javac.getTask(null, fm, diagnostics,
-					List.of("-d", classes.toString(), "-cp", System.getProperty("java.class.path")), null,
-					fm.getJavaFileObjectsFromFiles(sources)).call();
-			assertTrue(ok, diagnostics.getDiagnostics().toString());
-		}
-		try (URLClassLoader loader = new URLClassLoader(new URL[] { classes.toUri().toURL() }, getClass().getClassLoader())) {
-			Object result = loader.loadClass("it.zenvetec.contact.platformuv.Driver").getMethod("run").invoke(null);
-			assertEquals("ping|alice|hi, (bob) 'x'|true|yes|Dispatch", result);
-		}
-	}
-
-	private File write(String name, CharSequence text) throws Exception {
-		Path p = dir.resolve("src").resolve(name);
-		Files.createDirectories(p.getParent());
-		return Files.writeString(p, text).toFile();
+		assertEquals(14, code.fsa.getTextFiles().size());
+		assertTrue(code.file("it/zenvetec/contact/platformuv/LindaLike.java") != null);
+		Object result = GeneratedCode.run(code.compile("it/zenvetec/contact/platformuv/Driver.java", DRIVER), "it.zenvetec.contact.platformuv.Driver");
+		assertEquals("ping|alice|hi, (bob) 'x'|true|yes|Dispatch", result);
 	}
 }

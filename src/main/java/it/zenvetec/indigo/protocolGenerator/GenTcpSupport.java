@@ -1,0 +1,197 @@
+package it.zenvetec.indigo.protocolGenerator;
+
+import it.zenvetec.indigo.contact.ContactApplication;
+import it.zenvetec.indigo.mygenerator.GenKb;
+import it.zenvetec.indigo.mygenerator.GenUtils;
+
+import org.eclipse.xtend2.lib.StringConcatenation;
+
+/**
+ * Generates the TCP support: TcpSupport (server support and client connect) and TcpConnection.
+ * They go to the package it.zenvetec.platform.
+ */
+@SuppressWarnings("all")
+public class GenTcpSupport {
+  public void genSupport(final ContactApplication system, final GenUtils util, final GenKb kb) {
+    final CharSequence code = this.genTcpSupportCode(util);
+    util.genFileProtocolSupport(system, "TcpSupport", code);
+    final CharSequence code_1 = this.genTcpConnectionCode(util);
+    util.genFileProtocolSupport(system, "TcpConnection", code_1);
+  }
+  
+  public CharSequence genTcpSupportCode(final GenUtils util) {
+    StringConcatenation _builder = new StringConcatenation();
+    _builder.append(util.genLogo(), "");
+    _builder.newLineIfNotEmpty();
+    _builder.append("package it.zenvetec.platform;");
+    _builder.newLine();
+    _builder.newLine();
+    _builder.append("import ");
+    _builder.append(util.applicationPackageName(util.platformPackageId()), "");
+    _builder.append(".IConnInteraction;");
+    _builder.newLineIfNotEmpty();
+    _builder.append("import ");
+    _builder.append(util.applicationPackageName(util.platformPackageId()), "");
+    _builder.append(".IConnServer;");
+    _builder.newLineIfNotEmpty();
+    _builder.append("import java.net.InetSocketAddress;");
+    _builder.newLine();
+    _builder.append("import java.net.ServerSocket;");
+    _builder.newLine();
+    _builder.append("import java.net.Socket;");
+    _builder.newLine();
+    _builder.newLine();
+    _builder.append("/** Server support over TCP; connect gives a client's connection. */");
+    _builder.newLine();
+    _builder.append("public class TcpSupport implements IConnServer {");
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("protected ServerSocket server;");
+    _builder.newLine();
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("public TcpSupport(String host, int port) throws Exception {");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("server = new ServerSocket();");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("server.bind(new InetSocketAddress(host, port));");
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("}");
+    _builder.newLine();
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("public static IConnInteraction connect(String host, int port) throws Exception {");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("return new TcpConnection(new Socket(host, port));");
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("}");
+    _builder.newLine();
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("public IConnInteraction acceptConnection() throws Exception {");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("return new TcpConnection(server.accept());");
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("}");
+    _builder.newLine();
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("public void close() throws Exception {");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("server.close();");
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("}");
+    _builder.newLine();
+    _builder.append("}");
+    _builder.newLine();
+    return _builder;
+  }
+  
+  public CharSequence genTcpConnectionCode(final GenUtils util) {
+    StringConcatenation _builder = new StringConcatenation();
+    _builder.append(util.genLogo(), "");
+    _builder.newLineIfNotEmpty();
+    _builder.append("package it.zenvetec.platform;");
+    _builder.newLine();
+    _builder.newLine();
+    _builder.append("import ");
+    _builder.append(util.applicationPackageName(util.platformPackageId()), "");
+    _builder.append(".IConnInteraction;");
+    _builder.newLineIfNotEmpty();
+    _builder.append("import java.io.DataInputStream;");
+    _builder.newLine();
+    _builder.append("import java.io.DataOutputStream;");
+    _builder.newLine();
+    _builder.append("import java.io.EOFException;");
+    _builder.newLine();
+    _builder.append("import java.net.Socket;");
+    _builder.newLine();
+    _builder.newLine();
+    _builder.append("/** A TCP connection; each message goes as one UTF string. */");
+    _builder.newLine();
+    _builder.append("public class TcpConnection implements IConnInteraction {");
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("protected Socket socket;");
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("protected DataInputStream in;");
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("protected DataOutputStream out;");
+    _builder.newLine();
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("public TcpConnection(Socket socket) throws Exception {");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("this.socket = socket;");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("in = new DataInputStream(socket.getInputStream());");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("out = new DataOutputStream(socket.getOutputStream());");
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("}");
+    _builder.newLine();
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("public synchronized void sendMsg(String msg) throws Exception {");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("out.writeUTF(msg);");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("out.flush();");
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("}");
+    _builder.newLine();
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("public String receiveMsg() throws Exception {");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("try {");
+    _builder.newLine();
+    _builder.append("\t\t\t");
+    _builder.append("return in.readUTF();");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("} catch (EOFException e) {");
+    _builder.newLine();
+    _builder.append("\t\t\t");
+    _builder.append("return null;");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("}");
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("}");
+    _builder.newLine();
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("public void closeConnection() throws Exception {");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("socket.close();");
+    _builder.newLine();
+    _builder.append("\t");
+    _builder.append("}");
+    _builder.newLine();
+    _builder.append("}");
+    _builder.newLine();
+    return _builder;
+  }
+}

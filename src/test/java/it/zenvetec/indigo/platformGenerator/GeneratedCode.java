@@ -1,0 +1,78 @@
+package it.zenvetec.indigo.platformGenerator;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.tools.DiagnosticCollector;
+import javax.tools.JavaCompiler;
+import javax.tools.JavaFileObject;
+import javax.tools.StandardJavaFileManager;
+import javax.tools.ToolProvider;
+
+import org.eclipse.xtext.generator.IFileSystemAccess;
+import org.eclipse.xtext.generator.InMemoryFileSystemAccess;
+import org.eclipse.xtext.naming.DefaultDeclarativeQualifiedNameProvider;
+import org.eclipse.xtext.naming.IQualifiedNameProvider;
+
+import com.google.inject.Guice;
+
+import it.zenvetec.indigo.mygenerator.GenUtils;
+
+/** Test helper: a GenUtils that writes to memory, and the compile (javax.tools) of what it wrote. */
+public class GeneratedCode {
+	public final InMemoryFileSystemAccess fsa = new InMemoryFileSystemAccess();
+	public final GenUtils util;
+	private final Path dir;
+
+	public GeneratedCode(Path dir) {
+		this.dir = dir;
+		util = Guice.createInjector(b -> b.bind(IQualifiedNameProvider.class).to(DefaultDeclarativeQualifiedNameProvider.class))
+				.getInstance(GenUtils.class);
+		util.setFsa(fsa);
+	}
+
+	/** The text written at path (under the output folder), or null. */
+	public String file(String path) {
+		CharSequence text = fsa.getTextFiles().get(IFileSystemAccess.DEFAULT_OUTPUT + path);
+		return text == null ? null : text.toString();
+	}
+
+	/** Compiles the written files with the extra sources (path, text, path, text, ...) and loads them. */
+	public URLClassLoader compile(String... extra) throws Exception {
+		List<File> sources = new ArrayList<>();
+		for (Map.Entry<String, CharSequence> e : fsa.getTextFiles().entrySet()) {
+			if (e.getKey().endsWith(".java")) sources.add(write(e.getKey().substring(IFileSystemAccess.DEFAULT_OUTPUT.length()), e.getValue()));
+		}
+		for (int i = 0; i < extra.length; i += 2) sources.add(write(extra[i], extra[i + 1]));
+		JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+		DiagnosticCollector<JavaFileObject> diagnostics = new DiagnosticCollector<>();
+		Path classes = Files.createDirectories(dir.resolve("classes"));
+		try (StandardJavaFileManager fm = javac.getStandardFileManager(null, null, null)) {
+			boolean ok = javac.getTask(null, fm, diagnostics, List.of("-d", classes.toString(), "-cp", System.getProperty("java.class.path")),
+					null, fm.getJavaFileObjectsFromFiles(sources)).call();
+			assertTrue(ok, diagnostics.getDiagnostics().toString());
+		}
+		return new URLClassLoader(new URL[] { classes.toUri().toURL() }, getClass().getClassLoader());
+	}
+
+	/** Calls the static no-argument run() of the loaded class. */
+	public static Object run(URLClassLoader loader, String className) throws Exception {
+		try (loader) {
+			return loader.loadClass(className).getMethod("run").invoke(null);
+		}
+	}
+
+	private File write(String name, CharSequence text) throws Exception {
+		Path p = dir.resolve("src").resolve(name);
+		Files.createDirectories(p.getParent());
+		return Files.writeString(p, text).toFile();
+	}
+}

@@ -12,7 +12,7 @@ import org.eclipse.xtext.common.types.JvmDeclaredType;
 import org.eclipse.xtext.common.types.JvmGenericType;
 import org.eclipse.xtext.naming.IQualifiedNameProvider;
 import org.eclipse.xtext.naming.QualifiedName;
-import org.eclipse.xtext.util.IAcceptor;
+import org.eclipse.xtext.xbase.jvmmodel.IJvmDeclaredTypeAcceptor;
 import org.eclipse.xtext.xbase.jvmmodel.AbstractModelInferrer;
 import org.eclipse.xtext.xbase.jvmmodel.JvmTypesBuilder;
 import org.eclipse.xtext.xbase.lib.Procedures;
@@ -37,14 +37,14 @@ public class ContactJvmModelInferrer extends AbstractModelInferrer {
   /**
    * Empty on purpose: the application itself maps to no JVM type.
    */
-  protected void _infer(final ContactApplication element, final IAcceptor<JvmDeclaredType> acceptor, final boolean isPrelinkingPhase) {
+  protected void _infer(final ContactApplication element, final IJvmDeclaredTypeAcceptor acceptor, final boolean isPrelinkingPhase) {
   }
   
   /**
    * Each BlockAction becomes one class named by its fully qualified name, carrying over the source
    * documentation.
    */
-  protected void _infer(final BlockAction op, final IAcceptor<JvmDeclaredType> acceptor, final boolean isPrelinkingPhase) {
+  protected void _infer(final BlockAction op, final IJvmDeclaredTypeAcceptor acceptor, final boolean isPrelinkingPhase) {
     final QualifiedName fullyQualifiedName = this.qualifiedNameProvider.getFullyQualifiedName(op);
     final Procedures.Procedure1<JvmGenericType> _function = new Procedures.Procedure1<JvmGenericType>() {
       @Override
@@ -62,7 +62,7 @@ public class ContactJvmModelInferrer extends AbstractModelInferrer {
   /**
    * Dispatch based on operation kind.
    */
-  public void infer(final EObject op, final IAcceptor<JvmDeclaredType> acceptor, final boolean isPrelinkingPhase) {
+  public void infer(final EObject op, final IJvmDeclaredTypeAcceptor acceptor, final boolean isPrelinkingPhase) {
     // Checks go from most specific to most general; BlockAction and ContactApplication must come
     // before the generic EObject branch or they would never be reached.
     if (op instanceof BlockAction) {

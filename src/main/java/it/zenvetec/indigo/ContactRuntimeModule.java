@@ -1,0 +1,37 @@
+package it.zenvetec.indigo;
+
+import it.zenvetec.indigo.formatting.ContactFormatter;
+import it.zenvetec.indigo.jvmmodel.ContactJvmModelInferrer;
+import it.zenvetec.indigo.scoping.MyContactScopeProvider;
+
+import org.eclipse.xtext.formatting.IFormatter;
+import org.eclipse.xtext.scoping.IScopeProvider;
+import org.eclipse.xtext.xbase.jvmmodel.IJvmModelInferrer;
+import org.eclipse.xtext.xbase.scoping.batch.IBatchScopeProvider;
+
+/**
+ * The language's own services on top of the generated AbstractContactRuntimeModule
+ * (target/generated-sources/xtext). IGenerator stays Xbase's default until generator.ContactGenerator compiles.
+ */
+public class ContactRuntimeModule extends AbstractContactRuntimeModule {
+
+	@Override
+	public Class<? extends IScopeProvider> bindIScopeProvider() {
+		return MyContactScopeProvider.class;
+	}
+
+	/** Linking asks the batch scope provider, so it is the same class. */
+	@Override
+	public Class<? extends IBatchScopeProvider> bindIBatchScopeProvider() {
+		return MyContactScopeProvider.class;
+	}
+
+	@Override
+	public Class<? extends IFormatter> bindIFormatter() {
+		return ContactFormatter.class;
+	}
+
+	public Class<? extends IJvmModelInferrer> bindIJvmModelInferrer() {
+		return ContactJvmModelInferrer.class;
+	}
+}

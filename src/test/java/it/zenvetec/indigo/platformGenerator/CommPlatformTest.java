@@ -13,20 +13,11 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 import it.zenvetec.indigo.contact.ContactApplication;
-import it.zenvetec.indigo.contact.ContactFactory;
-import it.zenvetec.indigo.contact.DistributedOption;
-import it.zenvetec.indigo.contact.ExplicitSupportData;
-import it.zenvetec.indigo.contact.InOnlyOperation;
-import it.zenvetec.indigo.contact.Message;
-import it.zenvetec.indigo.contact.Subject;
-import it.zenvetec.indigo.contact.SupportSpecification;
-import it.zenvetec.indigo.contact.serveDispatch;
 import it.zenvetec.indigo.mygenerator.GenKb;
 
 /** GenPlatform.main writes the platform with CommLogic, and the supports when the model names protocols. */
 @Timeout(60)
 class CommPlatformTest {
-	static final ContactFactory F = ContactFactory.eINSTANCE;
 	static final String PLATFORM = "it/zenvetec/contact/platformuv/";
 
 	/** bob's and alice's CommLogic: a one-way send, a request answered, signals read once each. */
@@ -78,13 +69,21 @@ class CommPlatformTest {
 		}
 		""";
 
+	static final String MODEL = """
+		ContactApplication demo
+		Subject alice
+		Subject bob
+		Signal tick
+		Dispatch ping
+		InOnlyOperation takePing receiver bob serveDispatch ping
+		""";
+
 	@TempDir
 	Path dir;
 
 	@Test
 	void localPlatformCarriesOneWayMessagesAndRequestsThroughTheSpace() throws Exception {
-		ContactApplication system = model(null);
-		GeneratedCode code = generate(system);
+		GeneratedCode code = generate(MODEL);
 		assertNotNull(code.file(PLATFORM + "CommLogic.java"));
 		assertNull(code.file(PLATFORM + "PlatformExpert.java"));
 		Object result = GeneratedCode.run(code.compile(PLATFORM + "Driver.java", LOCAL_DRIVER), "it.zenvetec.contact.platformuv.Driver");
@@ -94,12 +93,8 @@ class CommPlatformTest {
 	@ParameterizedTest
 	@ValueSource(strings = { "TCP", "UDP", "HTTP" })
 	void supportCarriesAMessageFromClientToServerOnLocalhost(String type) throws Exception {
-		ContactApplication system = model(type);
-		DistributedOption distributed = F.createDistributedOption();
-		distributed.setDistributed(true);
-		distributed.setInfo(hostAndPort());
-		system.setDistributed(distributed);
-		GeneratedCode code = generate(system);
+		GeneratedCode code = generate(MODEL.replace("ContactApplication demo", "ContactApplication demo DistributedOption distributed \"localhost\":8010")
+				.replace("serveDispatch ping", "serveDispatch ping " + type + " \"localhost\":8030"));
 		for (String file : new String[] { PLATFORM + "CommLogic", PLATFORM + "PlatformExpert", PLATFORM + "ConnProtIn", PLATFORM + "ConnProtOut",
 				PLATFORM + "ConnReceiver", PLATFORM + "CoreToDSpace", "it/zenvetec/platform/TcpSupport", "it/zenvetec/platform/"
 						+ type.charAt(0) + type.substring(1).toLowerCase() + "Support" }) {
@@ -109,43 +104,8 @@ class CommPlatformTest {
 		assertEquals("ConnProtOut|alice|hi (1)", result);
 	}
 
-	/** alice, bob; signal tick, dispatch ping that bob serves (through a support of type supportType, if not null). */
-	static ContactApplication model(String supportType) {
-		ContactApplication system = F.createContactApplication();
-		system.setName("demo");
-		Subject bob = F.createSubject();
-		bob.setName("bob");
-		system.getSubject().add(bob);
-		Message tick = F.createSignal();
-		tick.setName("tick");
-		system.getMessage().add(tick);
-		Message ping = F.createDispatch();
-		ping.setName("ping");
-		system.getMessage().add(ping);
-		serveDispatch serve = F.createserveDispatch();
-		serve.setServe((it.zenvetec.indigo.contact.Dispatch) ping);
-		InOnlyOperation in = F.createInOnlyOperation();
-		in.setName("takePing");
-		in.setReceiver(bob);
-		in.setOp(serve);
-		if (supportType != null) {
-			SupportSpecification support = F.createSupportSpecification();
-			support.setSupportType(supportType);
-			support.setInfo(hostAndPort());
-			in.setSupport(support);
-		}
-		system.getOperation().add(in);
-		return system;
-	}
-
-	static ExplicitSupportData hostAndPort() {
-		ExplicitSupportData info = F.createExplicitSupportData();
-		info.setHost("localhost");
-		info.setPort(8010);
-		return info;
-	}
-
-	GeneratedCode generate(ContactApplication system) {
+	GeneratedCode generate(String model) throws Exception {
+		ContactApplication system = GeneratedCode.parse(model);
 		GeneratedCode code = new GeneratedCode(dir);
 		GenKb kb = new GenKb();
 		kb.initSystemKb(system, code.util);

@@ -2,6 +2,9 @@ package it.zenvetec.indigo.platformGenerator;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -17,16 +20,21 @@ import javax.tools.JavaFileObject;
 import javax.tools.StandardJavaFileManager;
 import javax.tools.ToolProvider;
 
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.xtext.generator.IFileSystemAccess;
 import org.eclipse.xtext.generator.InMemoryFileSystemAccess;
 import org.eclipse.xtext.naming.DefaultDeclarativeQualifiedNameProvider;
 import org.eclipse.xtext.naming.IQualifiedNameProvider;
+import org.eclipse.xtext.resource.XtextResourceSet;
 
 import com.google.inject.Guice;
 
+import it.zenvetec.indigo.ContactStandaloneSetup;
+import it.zenvetec.indigo.contact.ContactApplication;
 import it.zenvetec.indigo.mygenerator.GenUtils;
 
-/** Test helper: a GenUtils that writes to memory, and the compile (javax.tools) of what it wrote. */
+/** Test helper: a model parsed from text, a GenUtils that writes to memory, and the compile (javax.tools) of what it wrote. */
 public class GeneratedCode {
 	public final InMemoryFileSystemAccess fsa = new InMemoryFileSystemAccess();
 	public final GenUtils util;
@@ -37,6 +45,15 @@ public class GeneratedCode {
 		util = Guice.createInjector(b -> b.bind(IQualifiedNameProvider.class).to(DefaultDeclarativeQualifiedNameProvider.class))
 				.getInstance(GenUtils.class);
 		util.setFsa(fsa);
+	}
+
+	/** The application of a model text, which must parse. */
+	public static ContactApplication parse(String text) throws Exception {
+		XtextResourceSet resourceSet = new ContactStandaloneSetup().createInjectorAndDoEMFRegistration().getInstance(XtextResourceSet.class);
+		Resource resource = resourceSet.createResource(URI.createURI("test:/model.contact"));
+		resource.load(new ByteArrayInputStream(text.getBytes(UTF_8)), null);
+		assertTrue(resource.getErrors().isEmpty(), resource.getErrors().toString());
+		return (ContactApplication) resource.getContents().get(0);
 	}
 
 	/** The text written at path (under the output folder), or null. */

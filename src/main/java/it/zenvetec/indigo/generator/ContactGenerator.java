@@ -14,9 +14,9 @@ import org.eclipse.xtext.naming.IQualifiedNameProvider;
 import org.eclipse.xtext.xbase.compiler.JvmModelGenerator;
 import org.eclipse.xtext.xbase.compiler.XbaseCompiler;
 import org.eclipse.xtext.xbase.lib.InputOutput;
+import org.eclipse.xtext.xbase.lib.IteratorExtensions;
 import org.eclipse.xtext.xbase.lib.IterableExtensions;
 import org.eclipse.xtext.xbase.lib.StringExtensions;
-import org.eclipse.xtext.xtend2.lib.ResourceExtensions;
 
 /**
  * Generates code from your model files on save.
@@ -50,7 +50,7 @@ public class ContactGenerator implements IGenerator {
     this.util.setJvmGen(this.jvmGen);
     // Every ContactApplication anywhere in the resource tree is generated, not only the root, so a
     // file with none produces nothing.
-    Iterable<EObject> _allContentsIterable = ResourceExtensions.allContentsIterable(resource);
+    Iterable<EObject> _allContentsIterable = IteratorExtensions.<EObject>toIterable(resource.getAllContents());
     Iterable<ContactApplication> _filter = IterableExtensions.<ContactApplication>filter(_allContentsIterable, ContactApplication.class);
     for (final ContactApplication system : _filter) {
       {

@@ -77,9 +77,6 @@ public class GenSubjectClass extends GenBase {
     _builder.append("protected Map<String, Integer> lastMsgRdMemo = new Hashtable<String, Integer>();");
     _builder.newLine();
     _builder.append("\t");
-    _builder.append("protected int lastMsgNum = 0;");
-    _builder.newLine();
-    _builder.append("\t");
     _builder.append("protected IMessage curInputMsg;");
     _builder.newLine();
     _builder.append("\t");

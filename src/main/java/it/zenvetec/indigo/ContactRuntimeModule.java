@@ -6,6 +6,7 @@ import it.zenvetec.indigo.scoping.MyContactScopeProvider;
 
 import org.eclipse.xtext.formatting.IFormatter;
 import org.eclipse.xtext.scoping.IScopeProvider;
+import org.eclipse.xtext.xbase.compiler.XbaseCompiler;
 import org.eclipse.xtext.xbase.jvmmodel.IJvmModelInferrer;
 import org.eclipse.xtext.xbase.scoping.batch.IBatchScopeProvider;
 
@@ -33,5 +34,10 @@ public class ContactRuntimeModule extends AbstractContactRuntimeModule {
 
 	public Class<? extends IJvmModelInferrer> bindIJvmModelInferrer() {
 		return ContactJvmModelInferrer.class;
+	}
+
+	/** The generators take the XbaseCompiler that ContactGenerator gets injected. */
+	public Class<? extends XbaseCompiler> bindXbaseCompiler() {
+		return ContactCompiler.class;
 	}
 }

@@ -17,8 +17,10 @@ import java.util.stream.Collectors;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.xtext.common.types.JvmMember;
 import org.eclipse.xtext.diagnostics.Severity;
 import org.eclipse.xtext.resource.SaveOptions;
 import org.eclipse.xtext.resource.XtextResourceSet;
@@ -90,6 +92,19 @@ class ContactLanguageTest {
 	}
 
 	@Test
+	void anUndefinedNameInABlockIsAnErrorWithItsLineAndMainStops(@TempDir Path dir) throws IOException {
+		Path model = dir.resolve("undefined.contact");
+		Files.writeString(model, String.join("\n", "ContactApplication undefined", "Subject a", "SBehaviorSpec a {",
+				"  var int count = 0", "  SubjectState initial s { StateAction { BlockAction { count = cuont + 1 } } } }"));
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+		int code = Main.run(new String[] { model.toString(), dir.resolve("gen").toString() }, new PrintStream(out, true, UTF_8));
+
+		assertEquals(1, code);
+		assertTrue(out.toString(UTF_8).contains("undefined.contact:5: The method or field cuont is undefined"), out.toString(UTF_8));
+	}
+
+	@Test
 	void anArgumentLinksOnlyToAVariableOfItsEnclosingBehaviour() throws IOException {
 		Resource resource = load("args", String.join("\n",
 				"ContactApplication args",
@@ -120,15 +135,25 @@ class ContactLanguageTest {
 			EcoreUtil.resolveAll(original);
 			EObject model = original.getContents().get(0);
 			String text = injector.getInstance(ISerializer.class).serialize(model, SaveOptions.newBuilder().format().getOptions());
-			// names inside Xbase expressions stay proxies (no logical container yet); a proxy holds its resource's URI,
-			// so the text is parsed again under that URI
+			// the text is parsed again under the example's URI
 			URI uri = original.getURI();
 			original.setURI(uri.appendFileExtension("old"));
 			Resource again = resourceSet.createResource(uri);
 			again.load(new ByteArrayInputStream(text.getBytes(UTF_8)), null);
 
 			assertEquals(List.of(), errors(again));
-			assertTrue(EcoreUtil.equals(model, again.getContents().get(0)), text);
+			// a name inside an Xbase expression links to a member of the classes inferred for its own resource
+			assertTrue(new EcoreUtil.EqualityHelper() {
+				@Override
+				protected boolean haveEqualReference(EObject eObject1, EObject eObject2, EReference reference) {
+					Object value1 = eObject1.eGet(reference);
+					Object value2 = eObject2.eGet(reference);
+					if (value1 instanceof JvmMember && value2 instanceof JvmMember) {
+						return ((JvmMember) value1).getIdentifier().equals(((JvmMember) value2).getIdentifier());
+					}
+					return super.haveEqualReference(eObject1, eObject2, reference);
+				}
+			}.equals(model, again.getContents().get(0)), text);
 		}
 	}
 }

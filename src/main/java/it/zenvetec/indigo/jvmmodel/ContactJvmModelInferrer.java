@@ -34,23 +34,30 @@ public class ContactJvmModelInferrer extends AbstractModelInferrer {
   @Inject
   private IQualifiedNameProvider qualifiedNameProvider;
   
+  @Inject
+  private ContactExpressionContainers expressionContainers;
+  
   /**
-   * Empty on purpose: the application itself maps to no JVM type.
+   * The classes that contain the model's expressions (ContactExpressionContainers); then the children are
+   * visited, so each BlockAction gets its class.
    */
   protected void _infer(final ContactApplication element, final IJvmDeclaredTypeAcceptor acceptor, final boolean isPrelinkingPhase) {
+    this.expressionContainers.inferClasses(element, acceptor, this._typeReferenceBuilder);
+    super._infer(element, acceptor, isPrelinkingPhase);
   }
   
   /**
-   * Each BlockAction becomes one class named by its fully qualified name, carrying over the source
+   * Each BlockAction becomes one class named by its place in the model, carrying over the source
    * documentation.
    */
   protected void _infer(final BlockAction op, final IJvmDeclaredTypeAcceptor acceptor, final boolean isPrelinkingPhase) {
-    final QualifiedName fullyQualifiedName = this.qualifiedNameProvider.getFullyQualifiedName(op);
+    final QualifiedName fullyQualifiedName = this.expressionContainers.className(op);
     final Procedures.Procedure1<JvmGenericType> _function = new Procedures.Procedure1<JvmGenericType>() {
       @Override
       public void apply(final JvmGenericType jvmType) {
         final String documentation = ContactJvmModelInferrer.this.jvmTypesBuilder.getDocumentation(op);
         ContactJvmModelInferrer.this.jvmTypesBuilder.setDocumentation(jvmType, documentation);
+        ContactJvmModelInferrer.this.expressionContainers.inferBlockActionMembers(op, jvmType, ContactJvmModelInferrer.this._typeReferenceBuilder);
       }
     };
     // The initializer runs on the new class, so its documentation is set before the acceptor

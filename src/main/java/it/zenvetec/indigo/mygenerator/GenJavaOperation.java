@@ -16,11 +16,14 @@ import org.eclipse.xtext.common.types.JvmGenericType;
 import org.eclipse.xtext.common.types.TypesFactory;
 import org.eclipse.xtext.xbase.XBlockExpression;
 import org.eclipse.xtext.xbase.XExpression;
+import org.eclipse.xtext.xbase.compiler.GeneratorConfig;
 import org.eclipse.xtext.xbase.compiler.IAppendable;
 import org.eclipse.xtext.xbase.compiler.ImportManager;
 import org.eclipse.xtext.xbase.compiler.JvmModelGenerator;
 import org.eclipse.xtext.xbase.compiler.StringBuilderBasedAppendable;
 import org.eclipse.xtext.xbase.compiler.XbaseCompiler;
+import org.eclipse.xtext.xbase.compiler.output.FakeTreeAppendable;
+import org.eclipse.xtext.xbase.compiler.output.ITreeAppendable;
 import org.eclipse.xtext.xbase.lib.BooleanExtensions;
 import org.eclipse.xtext.xbase.lib.InputOutput;
 import org.eclipse.xtext.xbase.lib.IntegerExtensions;
@@ -199,7 +202,7 @@ public class GenJavaOperation {
    */
   public StringBuilderBasedAppendable compileVar(final XExpression e, final StringBuilderBasedAppendable result) {
     StringBuilderBasedAppendable value = null;
-    this.xbc.toJavaStatement(e, result, true);
+    this.xbc.toJavaStatement(e, (ITreeAppendable) result, true);
     value = result;
     return value;
   }
@@ -243,7 +246,9 @@ public class GenJavaOperation {
     final Iterable<JvmFormalParameter> tail = IterableExtensions.<JvmFormalParameter>tail(pl);
     final List<JvmFormalParameter> _converted_tail = IterableExtensions.<JvmFormalParameter>toList(tail);
     JvmFormalParameter _head = IterableExtensions.<JvmFormalParameter>head(pl);
-    String _generateParameter = gen.generateParameter(_head, importManager);
+    FakeTreeAppendable _parameter = new FakeTreeAppendable(importManager);
+    gen.generateParameter(_head, _parameter, false, new GeneratorConfig());
+    String _generateParameter = _parameter.toString();
     String _plus_1 = StringExtensions.operator_plus(outS, _generateParameter);
     String _plus_2 = StringExtensions.operator_plus(_plus_1, sep);
     final String prest = this.genParams(_converted_tail, importManager, gen, _plus_2);
@@ -283,7 +288,7 @@ public class GenJavaOperation {
     InputOutput.<String>println(_plus);
     this.init(system, util, myresult);
     myresult.append("//XExpressioncode");
-    this.xbc.toJavaStatement(xExpression, myresult, true);
+    this.xbc.toJavaStatement(xExpression, (ITreeAppendable) myresult, true);
     IAppendable _append = myresult.append("\n//XExpressioncode\n");
     value = _append;
     return value;
@@ -298,10 +303,10 @@ public class GenJavaOperation {
     StringBuilderBasedAppendable value = null;
     String _plus = StringExtensions.operator_plus(" *** compileX ", xExpression);
     InputOutput.<String>println(_plus);
-    StringBuilderBasedAppendable _stringBuilderBasedAppendable = new StringBuilderBasedAppendable(importManager);
+    StringBuilderBasedAppendable _stringBuilderBasedAppendable = new FakeTreeAppendable(importManager);
     StringBuilderBasedAppendable myresult = _stringBuilderBasedAppendable;
     myresult.append("\n//XExpressioncode");
-    this.xbc.toJavaStatement(xExpression, myresult, true);
+    this.xbc.toJavaStatement(xExpression, (ITreeAppendable) myresult, true);
     String expResult = myresult.getName(xExpression);
     Object _object = myresult.getObject(expResult.toString());
     String _plus_1 = StringExtensions.operator_plus("\t\t\t\t****** ", _object);
@@ -321,7 +326,7 @@ public class GenJavaOperation {
     InputOutput.<String>println(_plus);
     this.init(system, util, myresult);
     myresult.append("\n//XBlockExpression");
-    this.xbc.compile(xExpression, myresult, null);
+    this.xbc.compile(xExpression, (ITreeAppendable) myresult, null);
     myresult.append("\n//XBlockExpression\n");
     value = myresult;
     return value;
@@ -338,15 +343,15 @@ public class GenJavaOperation {
     String _plus = StringExtensions.operator_plus(" *** compileX XBlockExpression ", _expressions);
     InputOutput.<String>println(_plus);
     String expResult = null;
-    StringBuilderBasedAppendable _stringBuilderBasedAppendable = new StringBuilderBasedAppendable(importManager);
+    StringBuilderBasedAppendable _stringBuilderBasedAppendable = new FakeTreeAppendable(importManager);
     StringBuilderBasedAppendable myresult = _stringBuilderBasedAppendable;
     myresult.append("\n{//XBlockcode");
     EList<XExpression> _expressions_1 = xExpression.getExpressions();
     for (final XExpression exp : _expressions_1) {
       {
-        StringBuilderBasedAppendable _stringBuilderBasedAppendable_1 = new StringBuilderBasedAppendable(importManager);
+        StringBuilderBasedAppendable _stringBuilderBasedAppendable_1 = new FakeTreeAppendable(importManager);
         StringBuilderBasedAppendable tempresult = _stringBuilderBasedAppendable_1;
-        this.xbc.toJavaStatement(exp, tempresult, true);
+        this.xbc.toJavaStatement(exp, (ITreeAppendable) tempresult, true);
         String _name = tempresult.getName(exp);
         expResult = _name;
         String _plus_1 = StringExtensions.operator_plus("", tempresult);

@@ -73,6 +73,7 @@ import org.eclipse.xtext.xbase.XExpression;
 import org.eclipse.xtext.xbase.compiler.IAppendable;
 import org.eclipse.xtext.xbase.compiler.ImportManager;
 import org.eclipse.xtext.xbase.compiler.StringBuilderBasedAppendable;
+import org.eclipse.xtext.xbase.compiler.output.FakeTreeAppendable;
 import org.eclipse.xtext.xbase.lib.InputOutput;
 import org.eclipse.xtext.xbase.lib.IntegerExtensions;
 import org.eclipse.xtext.xbase.lib.IterableExtensions;
@@ -184,7 +185,7 @@ public class GenSubjSBehavior extends GenBase{
       	_void = _plus_4;
       	// A fresh appendable per call, so imports collected for this block go through
       	// importManager and earlier generated code is not carried along.
-      	StringBuilderBasedAppendable _stringBuilderBasedAppendable = new StringBuilderBasedAppendable(this.importManager);
+      	StringBuilderBasedAppendable _stringBuilderBasedAppendable = new FakeTreeAppendable(this.importManager);
       	this.result = _stringBuilderBasedAppendable;
       	GenJavaOperation _genJavaOperation = new GenJavaOperation();
       	ContactApplication _system = this.system();
@@ -517,7 +518,7 @@ public class GenSubjSBehavior extends GenBase{
       		_builder.newLineIfNotEmpty();
       		String _plus = StringExtensions.operator_plus(_void, _builder);
       		_void = _plus;
-      		StringBuilderBasedAppendable _stringBuilderBasedAppendable = new StringBuilderBasedAppendable(this.importManager);
+      		StringBuilderBasedAppendable _stringBuilderBasedAppendable = new FakeTreeAppendable(this.importManager);
       		this.result = _stringBuilderBasedAppendable;
       		GenJavaOperation _genJavaOperation = new GenJavaOperation();
       		ContactApplication _system = this.system();
@@ -594,7 +595,7 @@ public class GenSubjSBehavior extends GenBase{
 	{	
 		String blockValue = null;
       		String _void="";
-      		StringBuilderBasedAppendable _stringBuilderBasedAppendable = new StringBuilderBasedAppendable(this.importManager);
+      		StringBuilderBasedAppendable _stringBuilderBasedAppendable = new FakeTreeAppendable(this.importManager);
       		this.result = _stringBuilderBasedAppendable;
       		GenJavaOperation _genJavaOperation = new GenJavaOperation();
      	 	ContactApplication _system = this.system();
@@ -1236,7 +1237,7 @@ public class GenSubjSBehavior extends GenBase{
     	{
 		String blockValue = null;
       		String _void="";
-      		StringBuilderBasedAppendable _stringBuilderBasedAppendable = new StringBuilderBasedAppendable(this.importManager);
+      		StringBuilderBasedAppendable _stringBuilderBasedAppendable = new FakeTreeAppendable(this.importManager);
       		this.result = _stringBuilderBasedAppendable;
       		GenJavaOperation _genJavaOperation = new GenJavaOperation();
       		ContactApplication _system = this.system();
@@ -1274,7 +1275,7 @@ public class GenSubjSBehavior extends GenBase{
 		String blockValue = null;
 		
 		String _void="";
-		StringBuilderBasedAppendable _stringBuilderBasedAppendable = new StringBuilderBasedAppendable(this.importManager);
+		StringBuilderBasedAppendable _stringBuilderBasedAppendable = new FakeTreeAppendable(this.importManager);
 		this.result = _stringBuilderBasedAppendable;
 		GenJavaOperation _genJavaOperation = new GenJavaOperation();
 		ContactApplication _system = this.system();
@@ -1360,7 +1361,7 @@ public class GenSubjSBehavior extends GenBase{
 	      	XExpression _argXExp = _head.getArgXExp();
 	      	boolean _notEquals = ObjectExtensions.operator_notEquals(_argXExp, null);
 	      	if (_notEquals) {
-	        	StringBuilderBasedAppendable _stringBuilderBasedAppendable = new StringBuilderBasedAppendable(this.importManager);
+	        	StringBuilderBasedAppendable _stringBuilderBasedAppendable = new FakeTreeAppendable(this.importManager);
 	        	this.result = _stringBuilderBasedAppendable;
 	        	GenJavaOperation _genJavaOperation = new GenJavaOperation();
 	        	ContactApplication _system = this.system();
@@ -1393,7 +1394,7 @@ public class GenSubjSBehavior extends GenBase{
 	        	XExpression _argXBlockExp = _head_3.getArgXBlockExp();
 	        	boolean _notEquals_1 = ObjectExtensions.operator_notEquals(_argXBlockExp, null);
 	        	if (_notEquals_1) {
-	          		StringBuilderBasedAppendable _stringBuilderBasedAppendable_1 = new StringBuilderBasedAppendable(this.importManager);
+	          		StringBuilderBasedAppendable _stringBuilderBasedAppendable_1 = new FakeTreeAppendable(this.importManager);
 	          		this.result = _stringBuilderBasedAppendable_1;
 	          		GenJavaOperation _genJavaOperation_1 = new GenJavaOperation();
 	          		ContactApplication _system_1 = this.system();

@@ -1,0 +1,105 @@
+package it.zenvetec.indigo.generator;
+
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+
+import org.eclipse.xtext.generator.IGenerator;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+import it.zenvetec.indigo.ContactStandaloneSetup;
+import it.zenvetec.indigo.platformGenerator.GeneratedCode;
+
+/** The bound generator writes a whole system, which compiles with the classes its user adds. */
+@Timeout(120)
+class ContactGeneratorTest {
+	static final String APP = "it/zenvetec/contact/demo/", PLATFORM = "it/zenvetec/contact/platformuv/";
+
+	static final String DEMO = "package it.zenvetec.contact.demo;\npublic class Demo extends DemoMain {}\n";
+
+	@TempDir
+	Path dir;
+
+	GeneratedCode generate(String model) throws Exception {
+		GeneratedCode code = new GeneratedCode(dir);
+		new ContactStandaloneSetup().createInjectorAndDoEMFRegistration().getInstance(IGenerator.class)
+				.doGenerate(GeneratedCode.parse(model).eResource(), code.fsa);
+		return code;
+	}
+
+	@Test
+	void aSystemOfSubjectsCompilesWithTheUserClasses() throws Exception {
+		GeneratedCode code = generate("""
+				ContactApplication demo
+				Subject alice
+				Subject external bob
+				Dispatch ping
+				Signal bell
+				forwardDispatch sendPing sender alice ping receiver alice
+				InOnlyOperation takePing receiver alice serveDispatch ping
+				emitSignal ring sender alice bell
+				InPerceiveOperation hear receiver alice senseSignal bell
+				SBehaviorSpec alice {
+					UserActionSignature void note(String text)
+					SubjectState initial s {
+						StateAction { HLOutOpRef sendPing("hi") HLInOpRef takePing() HLOutOpRef ring("dong") HLPerceiveOpRef hear() }
+						StateAction { UserStateAction note("done") }
+						NextStateRef terminate
+					}
+				}
+				""");
+		for (String file : new String[] { APP + "DemoMain", APP + "AliceSupport", PLATFORM + "BasicSubject", PLATFORM + "LindaLike" }) {
+			assertNotNull(code.file(file + ".java"), file);
+		}
+		assertNull(code.file(APP + "BobSupport.java"));
+		assertNull(code.file(APP + "DemoObserver.java"));
+		code.compile(APP + "Demo.java", DEMO, APP + "Alice.java", """
+				package it.zenvetec.contact.demo;
+				public class Alice extends AliceSupport {
+					protected void note(String text) { showMsg(text); }
+				}
+				""");
+	}
+
+	/** An instance of a subject class with variables extends the class's support; the user gives it doJob. */
+	@Test
+	void anObservableSystemGetsItsObserverAndAnInstanceExtendsItsClass() throws Exception {
+		GeneratedCode code = generate("""
+				ContactApplication demo observable
+				Subject subjclass clerk { var int served = 0 }
+				Subject keeper classRef clerk
+				""");
+		assertNotNull(code.file(APP + "DemoObserver.java"));
+		assertTrue(code.file(APP + "KeeperSupport.java").contains("class KeeperSupport extends ClerkSupport"));
+		code.compile(APP + "Demo.java", DEMO, APP + "Keeper.java", """
+				package it.zenvetec.contact.demo;
+				public class Keeper extends KeeperSupport {
+					public void doJob() { served++; }
+				}
+				""");
+	}
+
+	/** With a protocol the subjects get the communication operations and register their connection inputs. */
+	@Test
+	void aSystemWithAConnectionSupportCompiles() throws Exception {
+		GeneratedCode code = generate("""
+				ContactApplication demo
+				Subject alice { PortTCP TCP "localhost":8020 }
+				Subject bob
+				Dispatch ping
+				forwardDispatch sendPing sender alice ping receiver bob
+				InOnlyOperation takePing receiver bob serveDispatch ping TCP connection alice
+				""");
+		assertTrue(code.file(APP + "BobSupport.java").contains("RunTimeKb.addInputConnMsg( \"ping\", false);"));
+		assertNotNull(code.file(PLATFORM + "PlatformExpert.java"));
+		code.compile(APP + "Demo.java", DEMO, APP + "Alice.java", """
+				package it.zenvetec.contact.demo;
+				class Alice extends AliceSupport { public void doJob() {} }
+				class Bob extends BobSupport { public void doJob() {} }
+				""");
+	}
+}

@@ -1521,10 +1521,18 @@ public class GenSubjSBehavior extends GenBase{
 	}}
 	
 	protected CharSequence dispatchSubjectCallAction(final WhileAction action, final String suffix){
-		StringConcatenation _builder = new StringConcatenation();
-	      	_builder.append("TODO WhileAction");
-	      	return _builder;
-  	}
+	{
+		String _void="while(true){\n";
+	      	String _genPreCond = this.genPreCond(action.getCond(), "while");
+	      	_void = StringExtensions.operator_plus(StringExtensions.operator_plus(_void, _genPreCond), "\n");
+	      	EList<SeqStateAction> _action = action.getAction();
+	      	for (final SeqStateAction saction : _action) 
+		{
+		        CharSequence _genSubjectCallAction = this.genSubjectCallAction(saction, ";");
+		        _void = StringExtensions.operator_plus(_void, _genSubjectCallAction);
+	      	}
+		return StringExtensions.operator_plus(_void, "}else break;\n}//while cond\n");
+	}}
 	
 	/**
 	 * Jumps to another state by setting curstate and returning from the current state method. With

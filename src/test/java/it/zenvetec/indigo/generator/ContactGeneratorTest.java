@@ -1,17 +1,17 @@
 package it.zenvetec.indigo.generator;
 
+import static it.zenvetec.indigo.platformGenerator.GeneratedCode.assertLines;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 
-import org.eclipse.xtext.generator.IGenerator;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-import it.zenvetec.indigo.ContactStandaloneSetup;
 import it.zenvetec.indigo.platformGenerator.GeneratedCode;
 
 /** The bound generator writes a whole system, which compiles with the classes its user adds. */
@@ -25,10 +25,7 @@ class ContactGeneratorTest {
 	Path dir;
 
 	GeneratedCode generate(String model) throws Exception {
-		GeneratedCode code = new GeneratedCode(dir);
-		new ContactStandaloneSetup().createInjectorAndDoEMFRegistration().getInstance(IGenerator.class)
-				.doGenerate(GeneratedCode.parse(model).eResource(), code.fsa);
-		return code;
+		return new GeneratedCode(dir).generate(model);
 	}
 
 	@Test
@@ -101,5 +98,28 @@ class ContactGeneratorTest {
 				class Alice extends AliceSupport { public void doJob() {} }
 				class Bob extends BobSupport { public void doJob() {} }
 				""");
+	}
+
+	/** A WhileAction runs its actions while its guard holds. */
+	@Test
+	void aWhileActionLoopsWhileItsGuardHolds() throws Exception {
+		GeneratedCode code = generate("""
+				ContactApplication demo
+				Subject alice
+				SBehaviorSpec alice {
+					var int level = 0
+					SubjectState initial s {
+						StateAction {
+							WhileAction (level < 3) { AssignAction level = (level + 1) PrintlnAction("step ", level) }
+							PrintlnAction("level ", level)
+						}
+						NextStateRef terminate
+					}
+				}
+				""");
+		code.compile(APP + "Demo.java", DEMO, APP + "Alice.java", "package it.zenvetec.contact.demo;\nclass Alice extends AliceSupport {}\n");
+		String output = code.runMain("it.zenvetec.contact.demo.Demo");
+		assertLines(output, "alice: step 1", "alice: step 3", "alice: level 3");
+		assertFalse(output.contains("step 4"), output);
 	}
 }

@@ -1,26 +1,21 @@
 package it.zenvetec.indigo.generator;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static it.zenvetec.indigo.platformGenerator.GeneratedCode.assertLines;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assertions.fail;
 
-import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.UnaryOperator;
 import java.util.stream.Stream;
 
-import org.eclipse.xtext.generator.IGenerator;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-import it.zenvetec.indigo.ContactStandaloneSetup;
 import it.zenvetec.indigo.platformGenerator.GeneratedCode;
 
 /** The README's examples: each is generated, compiled with its user classes and run in a JVM of its own to its end. */
@@ -31,10 +26,7 @@ class ExamplesTest {
 
 	/** The output of the system of example/<app>.contact (its text changed by edit), which must end by itself. */
 	String run(String app, UnaryOperator<String> edit) throws Exception {
-		GeneratedCode code = new GeneratedCode(dir);
-		String model = edit.apply(Files.readString(Path.of("example", app + ".contact")));
-		new ContactStandaloneSetup().createInjectorAndDoEMFRegistration().getInstance(IGenerator.class)
-				.doGenerate(GeneratedCode.parse(model).eResource(), code.fsa);
+		GeneratedCode code = new GeneratedCode(dir).generate(edit.apply(Files.readString(Path.of("example", app + ".contact"))));
 		List<String> userClasses = new ArrayList<>();
 		try (Stream<Path> files = Files.list(Path.of("example", app))) {
 			for (Path f : (Iterable<Path>) files::iterator) {
@@ -43,22 +35,7 @@ class ExamplesTest {
 			}
 		}
 		code.compile(userClasses.toArray(new String[0])).close();
-		String main = "it.zenvetec.contact." + app + "." + Character.toUpperCase(app.charAt(0)) + app.substring(1);
-		File out = dir.resolve("out.txt").toFile();
-		Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
-				dir.resolve("classes") + File.pathSeparator + System.getProperty("java.class.path"), main)
-				.redirectErrorStream(true).redirectOutput(out).start();
-		if (!p.waitFor(60, TimeUnit.SECONDS)) {
-			p.destroyForcibly().waitFor();
-			fail("no end within 60 s:\n" + Files.readString(out.toPath()));
-		}
-		String output = Files.readString(out.toPath());
-		assertEquals(0, p.exitValue(), output);
-		return output;
-	}
-
-	static void assertLines(String output, String... lines) {
-		for (String line : lines) assertTrue(output.contains(line), line + " not in:\n" + output);
+		return code.runMain("it.zenvetec.contact." + app + "." + Character.toUpperCase(app.charAt(0)) + app.substring(1));
 	}
 
 	@Test

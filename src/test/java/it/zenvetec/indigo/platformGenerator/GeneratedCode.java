@@ -1,6 +1,8 @@
 package it.zenvetec.indigo.platformGenerator;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -13,6 +15,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import javax.tools.DiagnosticCollector;
 import javax.tools.JavaCompiler;
@@ -23,6 +26,7 @@ import javax.tools.ToolProvider;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.xtext.generator.IFileSystemAccess;
+import org.eclipse.xtext.generator.IGenerator;
 import org.eclipse.xtext.generator.InMemoryFileSystemAccess;
 import org.eclipse.xtext.naming.DefaultDeclarativeQualifiedNameProvider;
 import org.eclipse.xtext.naming.IQualifiedNameProvider;
@@ -54,6 +58,32 @@ public class GeneratedCode {
 		resource.load(new ByteArrayInputStream(text.getBytes(UTF_8)), null);
 		assertTrue(resource.getErrors().isEmpty(), resource.getErrors().toString());
 		return (ContactApplication) resource.getContents().get(0);
+	}
+
+	/** Runs the bound generator (as Main does) on a model text, into memory. */
+	public GeneratedCode generate(String model) throws Exception {
+		new ContactStandaloneSetup().createInjectorAndDoEMFRegistration().getInstance(IGenerator.class).doGenerate(parse(model).eResource(), fsa);
+		return this;
+	}
+
+	/** Runs a main class of the compiled files in a JVM of its own (JVM options first), which must end by itself with exit code 0; its output. */
+	public String runMain(String mainClass, String... options) throws Exception {
+		File out = dir.resolve(mainClass + ".out").toFile();
+		List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString()));
+		command.addAll(List.of(options));
+		command.addAll(List.of("-cp", dir.resolve("classes") + File.pathSeparator + System.getProperty("java.class.path"), mainClass));
+		Process p = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(out).start();
+		if (!p.waitFor(60, TimeUnit.SECONDS)) {
+			p.destroyForcibly().waitFor();
+			fail("no end within 60 s:\n" + Files.readString(out.toPath()));
+		}
+		String output = Files.readString(out.toPath());
+		assertEquals(0, p.exitValue(), output);
+		return output;
+	}
+
+	public static void assertLines(String output, String... lines) {
+		for (String line : lines) assertTrue(output.contains(line), line + " not in:\n" + output);
 	}
 
 	/** The text written at path (under the output folder), or null. */

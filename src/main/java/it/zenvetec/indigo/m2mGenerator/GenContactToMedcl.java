@@ -13,12 +13,17 @@ import it.zenvetec.indigo.contact.Signal;
 import it.zenvetec.indigo.contact.Subject;
 import it.zenvetec.indigo.contact.SupportData;
 import it.zenvetec.indigo.contact.SupportSpecification;
+import it.zenvetec.indigo.contact.Token;
 import it.zenvetec.indigo.contact.acceptInvitation;
 import it.zenvetec.indigo.contact.askInvitation;
+import it.zenvetec.indigo.contact.checkToken;
 import it.zenvetec.indigo.contact.demandRequest;
 import it.zenvetec.indigo.contact.emitSignal;
 import it.zenvetec.indigo.contact.forwardDispatch;
 import it.zenvetec.indigo.contact.grantRequest;
+import it.zenvetec.indigo.contact.insertToken;
+import it.zenvetec.indigo.contact.removeAllTokens;
+import it.zenvetec.indigo.contact.removeToken;
 import it.zenvetec.indigo.contact.senseSignal;
 import it.zenvetec.indigo.contact.serveDispatch;
 import it.zenvetec.indigo.mygenerator.GenBase;
@@ -35,6 +40,7 @@ import it.zenvetec.indigo21.medcl.ProtocolSpec;
 
 import java.util.Arrays;
 
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.xtend2.lib.StringConcatenation;
 import org.eclipse.xtext.xbase.lib.InputOutput;
@@ -100,6 +106,20 @@ public class GenContactToMedcl extends GenBase {
 		}
 	}
 
+	// an emit per token, as for signals
+	protected Object _buildOperation(IntermediateMachine m, insertToken d) {
+		boolean res = false;
+		for (Token el : d.getInsert()) {
+			OpToEmitInfo op = MedclFactory.eINSTANCE.createOpToEmitInfo();
+			op.setName("insert");
+			op.setMsgType("Token");
+			op.setWorker(d.getSender().getName());
+			op.setMsgId(el.getName());
+			res = m.getOperation().add(op);
+		}
+		return res;
+	}
+
 	/**
 	 * Catch-all for perceive kinds without a mapping: the machine is left unchanged and the
 	 * returned object is only a non-null placeholder.
@@ -136,6 +156,38 @@ public class GenContactToMedcl extends GenBase {
 		for (Signal el : d.getSense()) {
 			buildSenseSignal(m, receiver.getName(), el);
 		}
+	}
+
+	protected Object _buildPerceiveOperation(IntermediateMachine m, Subject receiver, removeToken d) {
+		return buildPerceiveTokens(m, receiver.getName(), "remove", d.getRemove(), true);
+	}
+
+	protected Object _buildPerceiveOperation(IntermediateMachine m, Subject receiver, checkToken d) {
+		return buildPerceiveTokens(m, receiver.getName(), "check", d.getCheck(), false);
+	}
+
+	protected Object _buildPerceiveOperation(IntermediateMachine m, Subject receiver, removeAllTokens d) {
+		return buildPerceiveTokens(m, receiver.getName(), "removeAll", d.getRemove(), true);
+	}
+
+	/**
+	 * A perceive per token, as for signals; removeAll is the one that does not block: it takes the
+	 * tokens that are there.
+	 */
+	public boolean buildPerceiveTokens(IntermediateMachine m, String receiver, String name, EList<Token> tokens,
+			boolean consume) {
+		boolean res = false;
+		for (Token el : tokens) {
+			OpToPerceiveInfo op = MedclFactory.eINSTANCE.createOpToPerceiveInfo();
+			op.setName(name);
+			op.setMsgType("Token");
+			op.setWorker(receiver);
+			op.setMsgId(el.getName());
+			op.setConsume(consume);
+			op.setBlocking(!name.equals("removeAll"));
+			res = m.getOperation().add(op);
+		}
+		return res;
 	}
 
 	protected Object _buildOperation(IntermediateMachine m, forwardDispatch d) {
@@ -334,6 +386,9 @@ public class GenContactToMedcl extends GenBase {
 		if (d instanceof forwardDispatch) {
 			return _buildOperation(m, (forwardDispatch) d);
 		}
+		if (d instanceof insertToken) {
+			return _buildOperation(m, (insertToken) d);
+		}
 		if (d instanceof InPerceiveOperation) {
 			return _buildOperation(m, (InPerceiveOperation) d);
 		}
@@ -342,11 +397,20 @@ public class GenContactToMedcl extends GenBase {
 	}
 
 	public Object buildPerceiveOperation(IntermediateMachine m, Subject receiver, PerceiveOperation d) {
-		// senseSignal is tested before the generic null check; any other non-null
+		// The perceive kinds are tested before the generic null check; any other non-null
 		// PerceiveOperation falls to the catch-all overload, which adds nothing to the machine. A
 		// null d throws IllegalArgumentException.
 		if (d instanceof senseSignal) {
 			return _buildPerceiveOperation(m, receiver, (senseSignal) d);
+		}
+		if (d instanceof removeToken) {
+			return _buildPerceiveOperation(m, receiver, (removeToken) d);
+		}
+		if (d instanceof checkToken) {
+			return _buildPerceiveOperation(m, receiver, (checkToken) d);
+		}
+		if (d instanceof removeAllTokens) {
+			return _buildPerceiveOperation(m, receiver, (removeAllTokens) d);
 		}
 		if (d != null) {
 			return _buildPerceiveOperation(m, receiver, d);

@@ -125,7 +125,8 @@ public class GenMedclToCore extends GenBase {
 		cop.setManyInput(false);
 		boolean _isConsume = op.isConsume();
 		// The consume flag selects a destructive "in" over a non-destructive "rdw" read; both wait
-		// on the topic channel for the message id from any sender with any number.
+		// on the topic channel for the message id from any sender with any number (a consume that
+		// does not block is an "inAll": it takes every such term there is, waiting for none).
 		if (_isConsume) {
 			buildPerceiveConsume(cop, op);
 		} else {
@@ -160,7 +161,7 @@ public class GenMedclToCore extends GenBase {
 		String _msgId = op.getMsgId();
 		String _policy = ("" + genPolicy);
 		IMsg imsg = createIMsg(channel, "ANY", _msgType, _msgId, "M", "N", _policy);
-		CoreConsume inOp = createCoreConsume("in", false, true, imsg);
+		CoreConsume inOp = createCoreConsume(op.isBlocking() ? "in" : "inAll", false, true, imsg);
 		EList<CoreOperation> _opSeq = cop.getOpSeq();
 		boolean _add = _opSeq.add(inOp);
 		result = _add;

@@ -296,8 +296,8 @@ public class GenCoreOperationExpert extends GenBase {
   }
   
   /**
-   * A consume is always emitted as comSup.inOnly, whatever the operation's name, using the query
-   * form of the message.
+   * A consume is emitted as comSup.inOnly, or as comSup.inAll for an "inAll", using the query form
+   * of the message.
    */
   protected CharSequence _genSingleCoreOperation(final ComplexInstruction cop, final CoreConsume op, final boolean sourceIsClass, final boolean destIsClass) {
     String result = null; 
@@ -311,7 +311,7 @@ public class GenCoreOperationExpert extends GenBase {
     outS = StringExtensions.operator_plus(outS, " ");
     CharSequence _varMsg = this.util().varMsg();
     outS = StringExtensions.operator_plus(outS, _varMsg);
-    outS = StringExtensions.operator_plus(outS, " = comSup.inOnly( ");
+    outS = StringExtensions.operator_plus(outS, (op.getName().equals("inAll") ? " = comSup.inAll( " : " = comSup.inOnly( "));
     outS = StringExtensions.operator_plus(outS, "getName() ,");
     outS = StringExtensions.operator_plus(outS, "\"");
     String _msgId = cop.getMsgId();

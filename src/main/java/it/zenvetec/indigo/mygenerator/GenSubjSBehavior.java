@@ -43,16 +43,21 @@ import it.zenvetec.indigo.contact.Signal;
 import it.zenvetec.indigo.contact.StateAction;
 import it.zenvetec.indigo.contact.Subject;
 import it.zenvetec.indigo.contact.SubjectState;
+import it.zenvetec.indigo.contact.Token;
 import it.zenvetec.indigo.contact.UserActionOperation;
 import it.zenvetec.indigo.contact.UserActionSignature;
 import it.zenvetec.indigo.contact.UserStateAction;
 import it.zenvetec.indigo.contact.WhileAction;
 import it.zenvetec.indigo.contact.acceptInvitation;
 import it.zenvetec.indigo.contact.askInvitation;
+import it.zenvetec.indigo.contact.checkToken;
 import it.zenvetec.indigo.contact.demandRequest;
 import it.zenvetec.indigo.contact.emitSignal;
 import it.zenvetec.indigo.contact.forwardDispatch;
 import it.zenvetec.indigo.contact.grantRequest;
+import it.zenvetec.indigo.contact.insertToken;
+import it.zenvetec.indigo.contact.removeAllTokens;
+import it.zenvetec.indigo.contact.removeToken;
 import it.zenvetec.indigo.contact.senseSignal;
 import it.zenvetec.indigo.contact.serveDispatch;
 
@@ -1722,6 +1727,26 @@ public class GenSubjSBehavior extends GenBase{
   	
   	}
   	
+	/**
+	 * One call per token of the hl_ insert operation of the sender, which emitSignal's calls name
+	 * likewise.
+	 */
+	protected CharSequence dispatchCallAction(final HLOutOpRef opRef, final insertToken outOp)
+	{
+		StringConcatenation _builder = new StringConcatenation();
+		for (final Token token : outOp.getInsert()) {
+			_builder.append(this.util().hlCopPrefix(), "");
+			_builder.append(outOp.getSender().getName(), "");
+			_builder.append("_insert_");
+			_builder.append(token.getName(), "");
+			_builder.append("( ");
+			_builder.append(this.genArgs(opRef.getArgs(), ""), "");
+			_builder.append(" );");
+			_builder.newLineIfNotEmpty();
+		}
+		return _builder;
+	}
+
   	protected CharSequence dispatchCallAction(final HLOutOpRef opRef, final Signal signal)
 	{
 		StringConcatenation _builder = new StringConcatenation();
@@ -1754,6 +1779,25 @@ public class GenSubjSBehavior extends GenBase{
 	{
 		StringConcatenation _builder = new StringConcatenation();
 		_builder.append("not here PerceiveOperation");
+		return _builder;
+	}
+
+	/**
+	 * A token operation calls its hl_ operation (remove, check or removeAll) once per token, as serve
+	 * does; curInputMsg is the token checked or taken (for removeAll the last one, null for none).
+	 */
+	protected CharSequence dispatchCallAction(final HLPerceiveOpRef opRef, final String opName, final EList<Token> tokens, final Subject receiver)
+	{
+		StringConcatenation _builder = new StringConcatenation();
+		for (final Token token : tokens) {
+			_builder.append("curInputMsg=");
+			_builder.append(this.util().hlCopPrefix(), "");
+			_builder.append(receiver.getName(), "");
+			_builder.append("_" + opName + "_");
+			_builder.append(token.getName(), "");
+			_builder.append("();");
+			_builder.newLineIfNotEmpty();
+		}
 		return _builder;
 	}
 	
@@ -2305,6 +2349,9 @@ public class GenSubjSBehavior extends GenBase{
     	}	else if ((opRef instanceof HLOutOpRef) && (outOp instanceof forwardDispatch)) 
     	{
       		return dispatchCallAction((HLOutOpRef)opRef, (forwardDispatch)outOp);
+    	}	else if ((opRef instanceof HLOutOpRef) && (outOp instanceof insertToken)) 
+    	{
+      		return dispatchCallAction((HLOutOpRef)opRef, (insertToken)outOp);
     	}	else if ((opRef instanceof HLOutInOpRef) && (outOp instanceof OutInOperation)) 
     	{
       		return dispatchCallAction((HLOutInOpRef)opRef, (OutInOperation)outOp);
@@ -2331,10 +2378,20 @@ public class GenSubjSBehavior extends GenBase{
     
     public CharSequence genCallAction(final HLOpRef opRef, final EObject inOp, final Subject receiver)
   	{
-    	// senseSignal is tested before PerceiveOperation so it does not fall to the placeholder.
+    	// senseSignal and the token kinds are tested before PerceiveOperation so they do not fall to
+    	// the placeholder.
     	if ((opRef instanceof HLPerceiveOpRef) && (inOp instanceof senseSignal)) 
     	{
       		return dispatchCallAction((HLPerceiveOpRef)opRef, (senseSignal)inOp, receiver);
+    	}	else if ((opRef instanceof HLPerceiveOpRef) && (inOp instanceof removeToken)) 
+    	{
+      		return dispatchCallAction((HLPerceiveOpRef)opRef, "remove", ((removeToken)inOp).getRemove(), receiver);
+    	}	else if ((opRef instanceof HLPerceiveOpRef) && (inOp instanceof checkToken)) 
+    	{
+      		return dispatchCallAction((HLPerceiveOpRef)opRef, "check", ((checkToken)inOp).getCheck(), receiver);
+    	}	else if ((opRef instanceof HLPerceiveOpRef) && (inOp instanceof removeAllTokens)) 
+    	{
+      		return dispatchCallAction((HLPerceiveOpRef)opRef, "removeAll", ((removeAllTokens)inOp).getRemove(), receiver);
     	}	else if ((opRef instanceof HLPerceiveOpRef) && (inOp instanceof PerceiveOperation)) 
     	{
       		return dispatchCallAction((HLPerceiveOpRef)opRef, (PerceiveOperation)inOp, receiver);

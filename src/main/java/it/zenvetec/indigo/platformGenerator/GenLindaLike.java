@@ -141,7 +141,7 @@ public class GenLindaLike {
     _builder.newLine();
     _builder.newLine();
     _builder.append("\t");
-    _builder.append("/** As in(pattern), but gives null when no term matches within tout milliseconds. */");
+    _builder.append("/** As in(pattern), but gives null when no term matches within tout milliseconds (at once for a negative tout). */");
     _builder.newLine();
     _builder.append("\t");
     _builder.append("public IMessage in(String pattern, int tout) throws InterruptedException {");
@@ -273,7 +273,7 @@ public class GenLindaLike {
     _builder.append("long left = end - System.currentTimeMillis();");
     _builder.newLine();
     _builder.append("\t\t\t");
-    _builder.append("if (tout <= 0) wait();");
+    _builder.append("if (tout == 0) wait();");
     _builder.newLine();
     _builder.append("\t\t\t");
     _builder.append("else if (left > 0) wait(left);");

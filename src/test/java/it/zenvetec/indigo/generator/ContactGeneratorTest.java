@@ -122,4 +122,44 @@ class ContactGeneratorTest {
 		assertLines(output, "alice: step 1", "alice: step 3", "alice: level 3");
 		assertFalse(output.contains("step 4"), output);
 	}
+
+	@Test
+	void theTokenOperationsInsertCheckRemoveAndRemoveAll() throws Exception {
+		GeneratedCode code = generate("""
+				ContactApplication demo
+				Subject alice
+				Subject bob
+				Token permit
+				Token done
+				insertToken allow sender alice permit
+				insertToken finish sender alice done
+				InPerceiveOperation ready receiver bob removeToken done
+				InPerceiveOperation peek receiver bob checkToken permit
+				InPerceiveOperation take receiver bob removeToken permit
+				InPerceiveOperation drain receiver bob removeAllTokens permit
+				SBehaviorSpec alice {
+					SubjectState initial giving {
+						StateAction { HLOutOpRef allow("p1") HLOutOpRef allow("p2") HLOutOpRef allow("p3") HLOutOpRef finish("all") }
+						NextStateRef terminate
+					}
+				}
+				SBehaviorSpec bob {
+					SubjectState initial using {
+						StateAction {
+							HLPerceiveOpRef ready()
+							HLPerceiveOpRef peek() PrintlnAction("checked: ", argAsStr curInputMsg)
+							HLPerceiveOpRef take() PrintlnAction("took: ", argAsStr curInputMsg)
+							HLPerceiveOpRef drain() PrintlnAction("drained: ", argAsStr curInputMsg)
+							HLPerceiveOpRef drain() PrintlnAction("then: ", argAsStr curInputMsg)
+						}
+						NextStateRef terminate
+					}
+				}
+				""");
+		code.compile(APP + "Demo.java", DEMO, APP + "Alice.java", "package it.zenvetec.contact.demo;\nclass Alice extends AliceSupport {}\n",
+				APP + "Bob.java", "package it.zenvetec.contact.demo;\nclass Bob extends BobSupport {}\n");
+		String output = code.runMain("it.zenvetec.contact.demo.Demo");
+		assertLines(output, "bob: checked: permit(alice,permit,'p1',0)", "bob: took: permit(alice,permit,'p1',0)",
+				"bob: drained: permit(alice,permit,'p3',2)", "bob: then: null");
+	}
 }

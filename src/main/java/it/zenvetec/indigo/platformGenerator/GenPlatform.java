@@ -52,11 +52,11 @@ public class GenPlatform extends GenBase {
     // The runtime knowledge base is told whether any protocol is in use, so its content follows
     // the same test that gates the block below.
     final Vector<InAcquireOperation> inAcquireOps = kb.inAcquireOps();
-    final boolean systemHasProtocol = _util_1.systemHasProtocol(system, inAcquireOps);
+    final boolean systemHasProtocol = _util_1.systemHasProtocol(system, inAcquireOps) || _util_1.systemWithConnPort(system);
     genRunTimeKb.genRunTimeKb(system, utility, systemHasProtocol);
     GenUtils _util_2 = this.util();
     final Vector<InAcquireOperation> inAcquireOps_1 = kb.inAcquireOps();
-    final boolean systemHasProtocol_1 = _util_2.systemHasProtocol(system, inAcquireOps_1);
+    final boolean systemHasProtocol_1 = _util_2.systemHasProtocol(system, inAcquireOps_1) || _util_2.systemWithConnPort(system);
     // Without any protocol, none of the expert, factory, connection or transport classes are
     // generated.
     if (systemHasProtocol_1) {

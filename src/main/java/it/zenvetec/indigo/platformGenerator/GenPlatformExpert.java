@@ -508,13 +508,13 @@ public class GenPlatformExpert {
     _builder.newLine();
     _builder.newLine();
     _builder.append("\t");
-    _builder.append("/** Shown when the system property named as the class (ConnProtLindaLike, ConnProtOut, ConnProtIn) is \"set\". */");
+    _builder.append("/** Shown on the view (on standard output without one) when the system property named as the class (ConnProtLindaLike, ConnProtOut, ConnProtIn) is \"set\". */");
     _builder.newLine();
     _builder.append("\t");
     _builder.append("protected void trace(String msg) {");
     _builder.newLine();
     _builder.append("\t\t");
-    _builder.append("if (\"set\".equals(System.getProperty(getClass().getSimpleName()))) view.addOutput(getClass().getSimpleName() + \" \" + msg);");
+    _builder.append("if (\"set\".equals(System.getProperty(getClass().getSimpleName()))) { if (view != null) view.addOutput(getClass().getSimpleName() + \" \" + msg); else System.out.println(getClass().getSimpleName() + \" \" + msg); }");
     _builder.newLine();
     _builder.append("\t");
     _builder.append("}");

@@ -125,10 +125,16 @@ public class GenHttpSupport {
     _builder.newLine();
     _builder.newLine();
     _builder.append("\t");
+    _builder.append("/** Each client's GET then gets, after what is left for it, an empty message (its end); the server stops when they are answered (2 s at most). */");
+    _builder.newLine();
+    _builder.append("\t");
     _builder.append("public void close() throws Exception {");
     _builder.newLine();
     _builder.append("\t\t");
-    _builder.append("server.stop(0);");
+    _builder.append("for (HttpConnection peer : peers.values()) peer.outgoing.put(\"\");");
+    _builder.newLine();
+    _builder.append("\t\t");
+    _builder.append("server.stop(2);");
     _builder.newLine();
     _builder.append("\t");
     _builder.append("}");
@@ -349,7 +355,7 @@ public class GenHttpSupport {
     _builder.append("String msg = client.send(get, HttpResponse.BodyHandlers.ofString()).body();");
     _builder.newLine();
     _builder.append("\t\t");
-    _builder.append("return closed ? null : msg;");
+    _builder.append("return closed || msg.length() == 0 ? null : msg;");
     _builder.newLine();
     _builder.append("\t");
     _builder.append("}");

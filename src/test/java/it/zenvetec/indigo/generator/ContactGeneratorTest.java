@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -26,6 +28,12 @@ class ContactGeneratorTest {
 
 	GeneratedCode generate(String model) throws Exception {
 		return new GeneratedCode(dir).generate(model);
+	}
+
+	static int freePort() throws Exception {
+		try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			return free.getLocalPort();
+		}
 	}
 
 	@Test
@@ -121,5 +129,68 @@ class ContactGeneratorTest {
 		String output = code.runMain("it.zenvetec.contact.demo.Demo");
 		assertLines(output, "alice: step 1", "alice: step 3", "alice: level 3");
 		assertFalse(output.contains("step 4"), output);
+	}
+
+	/** Without a window, the traces of the connection supports print on standard output. */
+	@Test
+	void supportTracesWithoutAWindowPrintOnStandardOutput() throws Exception {
+		GeneratedCode code = generate("""
+				ContactApplication demo
+				Subject alice
+				Subject bob
+				Dispatch ping
+				forwardDispatch sendPing sender alice ping receiver bob
+				InOnlyOperation takePing receiver bob serveDispatch ping TCP "localhost":%d
+				SBehaviorSpec alice { SubjectState initial s { StateAction { HLOutOpRef sendPing("hi") } NextStateRef terminate } }
+				SBehaviorSpec bob { SubjectState initial s { StateAction { HLInOpRef takePing() } NextStateRef terminate } }
+				""".formatted(freePort()));
+		code.compile(APP + "Demo.java", """
+				package it.zenvetec.contact.demo;
+				public class Demo extends DemoMain {
+					protected void initProperty() { super.initProperty(); System.setProperty("ConnProtOut", "set"); System.setProperty("ConnProtIn", "set"); }
+				}
+				class Alice extends AliceSupport {}
+				class Bob extends BobSupport {}
+				""");
+		assertLines(code.runMain("it.zenvetec.contact.demo.Demo"), "ConnProtOut out bob_ping(alice,ping,'hi',0)", "ConnProtIn in bob_ping(alice,ping,'hi',0)");
+	}
+
+	/** The acknowledgement of an invitation over HTTP reaches its sender also when the receiver ends at once. */
+	@Test
+	void anHttpAcknowledgementArrivesWhenTheReceiverEndsAtOnce() throws Exception {
+		GeneratedCode code = generate("""
+				ContactApplication demo
+				Subject alice
+				Subject bob
+				Invitation lunch
+				askInvitation invite sender alice lunch receiver bob
+				InOnlyOperation come receiver bob acceptInvitation lunch HTTP "localhost":%d
+				SBehaviorSpec alice {
+					SubjectState initial s {
+						StateAction { HLOutInOpRef invite("noon") AcquireAck lunch tout 5000 PrintlnAction("ack: ", argAsStr curReply) }
+						NextStateRef terminate
+					}
+				}
+				SBehaviorSpec bob { SubjectState initial s { StateAction { HLInOpRef come() } NextStateRef terminate } }
+				""".formatted(freePort()));
+		code.compile(APP + "Demo.java", DEMO + "class Alice extends AliceSupport {}\nclass Bob extends BobSupport {}\n");
+		assertLines(code.runMain("it.zenvetec.contact.demo.Demo"), "alice: ack: alice_bob_lunch(bob,lunch,");
+	}
+
+	/** A subject's port is network use: the system gets PlatformExpert and the connection classes, and runs. */
+	@Test
+	void aSystemWhoseOnlyNetworkUseIsASubjectsPortRuns() throws Exception {
+		GeneratedCode code = generate("""
+				ContactApplication demo
+				Subject alice { PortTCP TCP "localhost":%d }
+				Subject bob
+				Dispatch ping
+				forwardDispatch sendPing sender alice ping receiver bob
+				InOnlyOperation takePing receiver bob serveDispatch ping
+				SBehaviorSpec alice { SubjectState initial s { StateAction { HLOutOpRef sendPing("hi") } NextStateRef terminate } }
+				SBehaviorSpec bob { SubjectState initial s { StateAction { HLInOpRef takePing() PrintlnAction("got ", argAsStr curInputMsg) } NextStateRef terminate } }
+				""".formatted(freePort()));
+		code.compile(APP + "Demo.java", DEMO + "class Alice extends AliceSupport {}\nclass Bob extends BobSupport {}\n");
+		assertLines(code.runMain("it.zenvetec.contact.demo.Demo"), "bob: got bob_ping(alice,ping,'hi',0)");
 	}
 }

@@ -9,8 +9,10 @@ import org.eclipse.xtext.xbase.lib.StringExtensions;
  * Generates BasicSubject, the platform class that every generated <Subj>Support extends. It holds
  * what the fragments spliced into a subject use without declaring it: the subject's name, view,
  * space (core) and CommLogic (comSup), the current input and reply variables, the choice among
- * several inputs (selectOneInput) and the thread that runs doJob. It is written in the platform
- * package because the choice looks at the terms of the space without taking them.
+ * several inputs (selectOneInput; in a distributed system it begins with the sensing of the
+ * distributed space's signals, GenUserSubjectBody.genMultiInputForSharedSpace) and the thread that
+ * runs doJob. It is written in the platform package because the choice looks at the terms of the
+ * space without taking them.
  */
 @SuppressWarnings("all")
 public class GenSubjectClass extends GenBase {
@@ -254,6 +256,41 @@ public class GenSubjectClass extends GenBase {
     _builder.append("}");
     _builder.newLine();
     _builder.newLine();
+    final boolean _isDistributed = util.isDistributed(this.system());
+    if (_isDistributed) {
+      _builder.append("\t");
+      _builder.append("/**");
+      _builder.newLine();
+      _builder.append("\t");
+      _builder.append(" * A distributed system: when its first query is a signal, the choice below starts the copy of");
+      _builder.newLine();
+      _builder.append("\t");
+      _builder.append(" * the signal from the distributed space into the local space (SenseRemote), keeps the query in");
+      _builder.newLine();
+      _builder.append("\t");
+      _builder.append(" * signlQueries and goes on with the rest through selectOneInput(queries) (oldest term first);");
+      _builder.newLine();
+      _builder.append("\t");
+      _builder.append(" * the signal queries then come back after the others (all of them when no other is left).");
+      _builder.newLine();
+      _builder.append("\t");
+      _builder.append(" */");
+      _builder.newLine();
+      _builder.append("\t");
+      _builder.append("protected Vector<IMessage> signlQueries = new Vector<IMessage>();");
+      _builder.newLine();
+      _builder.newLine();
+      _builder.append("\t");
+      _builder.append("protected IMessage selectOneInput(Vector<IMessage> queries) throws Exception {");
+      _builder.newLine();
+      _builder.append("\t\t");
+      _builder.append("return selectOneInput(false, queries);");
+      _builder.newLine();
+      _builder.append("\t");
+      _builder.append("}");
+      _builder.newLine();
+      _builder.newLine();
+    }
     _builder.append("\t");
     _builder.append("/**");
     _builder.newLine();
@@ -272,6 +309,20 @@ public class GenSubjectClass extends GenBase {
     _builder.append("\t");
     _builder.append("protected IMessage selectOneInput(boolean mostRecent, Vector<IMessage> queries) throws Exception {");
     _builder.newLine();
+    if (_isDistributed) {
+      _builder.append("\t\t");
+      _builder.append("if (queries.isEmpty()) queries.addAll(signlQueries); else {");
+      _builder.newLine();
+      GenUserSubjectBody _genUserSubjectBody = new GenUserSubjectBody();
+      CharSequence _genMultiInputForSharedSpace = _genUserSubjectBody.genMultiInputForSharedSpace();
+      _builder.append("\t\t");
+      _builder.append(_genMultiInputForSharedSpace, "\t\t");
+      _builder.append("}");
+      _builder.newLine();
+      _builder.append("\t\t");
+      _builder.append("signlQueries.clear();");
+      _builder.newLine();
+    }
     _builder.append("\t\t");
     _builder.append("IMessage query = null;");
     _builder.newLine();

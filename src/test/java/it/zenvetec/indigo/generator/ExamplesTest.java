@@ -26,6 +26,11 @@ class ExamplesTest {
 
 	/** The output of the system of example/<app>.contact (its text changed by edit), which must end by itself. */
 	String run(String app, UnaryOperator<String> edit) throws Exception {
+		return compile(app, edit).runMain("it.zenvetec.contact." + app + "." + Character.toUpperCase(app.charAt(0)) + app.substring(1));
+	}
+
+	/** The system of example/<app>.contact (its text changed by edit), compiled with its user classes. */
+	GeneratedCode compile(String app, UnaryOperator<String> edit) throws Exception {
 		GeneratedCode code = new GeneratedCode(dir).generate(edit.apply(Files.readString(Path.of("example", app + ".contact"))));
 		List<String> userClasses = new ArrayList<>();
 		try (Stream<Path> files = Files.list(Path.of("example", app))) {
@@ -35,7 +40,7 @@ class ExamplesTest {
 			}
 		}
 		code.compile(userClasses.toArray(new String[0])).close();
-		return code.runMain("it.zenvetec.contact." + app + "." + Character.toUpperCase(app.charAt(0)) + app.substring(1));
+		return code;
 	}
 
 	@Test
@@ -60,5 +65,26 @@ class ExamplesTest {
 			return model.replace("\"localhost\":8050", "\"localhost\":" + port);
 		}), "probe: sends reading: 21", "ConnProtOut out display_reading(probe,reading,'21',0)",
 				"ConnProtIn in display_reading(probe,reading,'21',0)", "display: reading received: display_reading(probe,reading,'21',0)");
+	}
+
+	@Test
+	void theKitchenSignalsThroughASpaceHeldInAnotherProcess() throws Exception {
+		int port;
+		try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			port = free.getLocalPort();
+		}
+		GeneratedCode code = compile("kitchen", model -> {
+			assertTrue(model.contains("\"localhost\":8060"));
+			return model.replace("\"localhost\":8060", "\"localhost\":" + port);
+		});
+		Process space = code.startMain("it.zenvetec.contact.kitchen.KitchenSpace");
+		try {
+			Path spaceOut = dir.resolve("it.zenvetec.contact.kitchen.KitchenSpace.out");
+			while (space.isAlive() && !Files.readString(spaceOut).contains("the kitchen's space is held")) Thread.sleep(100);
+			assertLines(code.runMain("it.zenvetec.contact.kitchen.Kitchen"), "waiter: passes the order: soup",
+					"cook: order taken: cook_order(waiter,order,'soup',0)", "waiter: the bell rings: bell(cook,bell,'ready',0)");
+		} finally {
+			space.destroyForcibly().waitFor();
+		}
 	}
 }

@@ -66,13 +66,19 @@ public class GeneratedCode {
 		return this;
 	}
 
-	/** Runs a main class of the compiled files in a JVM of its own (JVM options first), which must end by itself with exit code 0; its output. */
-	public String runMain(String mainClass, String... options) throws Exception {
+	/** Starts a main class of the compiled files in a JVM of its own (JVM options first); its output goes to <mainClass>.out. */
+	public Process startMain(String mainClass, String... options) throws Exception {
 		File out = dir.resolve(mainClass + ".out").toFile();
 		List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString()));
 		command.addAll(List.of(options));
 		command.addAll(List.of("-cp", dir.resolve("classes") + File.pathSeparator + System.getProperty("java.class.path"), mainClass));
-		Process p = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(out).start();
+		return new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(out).start();
+	}
+
+	/** Runs a main class of the compiled files in a JVM of its own (JVM options first), which must end by itself with exit code 0; its output. */
+	public String runMain(String mainClass, String... options) throws Exception {
+		File out = dir.resolve(mainClass + ".out").toFile();
+		Process p = startMain(mainClass, options);
 		if (!p.waitFor(60, TimeUnit.SECONDS)) {
 			p.destroyForcibly().waitFor();
 			fail("no end within 60 s:\n" + Files.readString(out.toPath()));

@@ -1,0 +1,5 @@
+package it.zenvetec.contact.kitchen;
+
+/** The cook: its behaviour is all in the model. */
+public class Cook extends CookSupport {
+}

@@ -1,0 +1,5 @@
+package it.zenvetec.contact.kitchen;
+
+/** The waiter: its behaviour is all in the model. */
+public class Waiter extends WaiterSupport {
+}

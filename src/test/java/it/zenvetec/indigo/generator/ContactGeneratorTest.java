@@ -1,13 +1,12 @@
 package it.zenvetec.indigo.generator;
 
 import static it.zenvetec.indigo.platformGenerator.GeneratedCode.assertLines;
+import static it.zenvetec.indigo.platformGenerator.GeneratedCode.freePort;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -28,12 +27,6 @@ class ContactGeneratorTest {
 
 	GeneratedCode generate(String model) throws Exception {
 		return new GeneratedCode(dir).generate(model);
-	}
-
-	static int freePort() throws Exception {
-		try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-			return free.getLocalPort();
-		}
 	}
 
 	@Test

@@ -1,10 +1,9 @@
 package it.zenvetec.indigo.generator;
 
 import static it.zenvetec.indigo.platformGenerator.GeneratedCode.assertLines;
+import static it.zenvetec.indigo.platformGenerator.GeneratedCode.freePort;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -56,10 +55,7 @@ class ExamplesTest {
 
 	@Test
 	void theMeterSendsOverTcp() throws Exception {
-		int port;
-		try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-			port = free.getLocalPort();
-		}
+		int port = freePort();
 		assertLines(run("meter", model -> {
 			assertTrue(model.contains("\"localhost\":8050"));
 			return model.replace("\"localhost\":8050", "\"localhost\":" + port);
@@ -69,10 +65,7 @@ class ExamplesTest {
 
 	@Test
 	void theKitchenSignalsThroughASpaceHeldInAnotherProcess() throws Exception {
-		int port;
-		try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-			port = free.getLocalPort();
-		}
+		int port = freePort();
 		GeneratedCode code = compile("kitchen", model -> {
 			assertTrue(model.contains("\"localhost\":8060"));
 			return model.replace("\"localhost\":8060", "\"localhost\":" + port);

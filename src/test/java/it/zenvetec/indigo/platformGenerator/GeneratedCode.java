@@ -8,6 +8,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
@@ -86,6 +88,13 @@ public class GeneratedCode {
 		String output = Files.readString(out.toPath());
 		assertEquals(0, p.exitValue(), output);
 		return output;
+	}
+
+	/** A TCP port of localhost that is free now. */
+	public static int freePort() throws Exception {
+		try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			return free.getLocalPort();
+		}
 	}
 
 	public static void assertLines(String output, String... lines) {

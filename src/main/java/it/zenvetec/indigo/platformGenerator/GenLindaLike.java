@@ -292,7 +292,7 @@ public class GenLindaLike {
     _builder.append("protected void changed(String op, Message m) {");
     _builder.newLine();
     _builder.append("\t\t");
-    _builder.append("if (\"set\".equals(System.getProperty(\"coreTrace\"))) view.addOutput(\"LindaLike \" + op + \" \" + m);");
+    _builder.append("if (\"set\".equals(System.getProperty(\"coreTrace\"))) { if (view != null) view.addOutput(\"LindaLike \" + op + \" \" + m); else System.out.println(\"LindaLike \" + op + \" \" + m); }");
     _builder.newLine();
     _builder.append("\t\t");
     _builder.append("for (ISpaceObserver o : observers) o.update(op, m);");

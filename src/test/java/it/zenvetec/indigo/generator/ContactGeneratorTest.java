@@ -164,7 +164,7 @@ class ContactGeneratorTest {
 				"bob: drained: permit(alice,permit,'p3',2)", "bob: then: null");
 	}
 
-	/** Without a window, the traces of the connection supports print on standard output. */
+	/** Without a window, the traces of the connection supports and of the space print on standard output. */
 	@Test
 	void supportTracesWithoutAWindowPrintOnStandardOutput() throws Exception {
 		GeneratedCode code = generate("""
@@ -180,12 +180,13 @@ class ContactGeneratorTest {
 		code.compile(APP + "Demo.java", """
 				package it.zenvetec.contact.demo;
 				public class Demo extends DemoMain {
-					protected void initProperty() { super.initProperty(); System.setProperty("ConnProtOut", "set"); System.setProperty("ConnProtIn", "set"); }
+					protected void initProperty() { super.initProperty(); System.setProperty("ConnProtOut", "set"); System.setProperty("ConnProtIn", "set"); System.setProperty("coreTrace", "set"); }
 				}
 				class Alice extends AliceSupport {}
 				class Bob extends BobSupport {}
 				""");
-		assertLines(code.runMain("it.zenvetec.contact.demo.Demo"), "ConnProtOut out bob_ping(alice,ping,'hi',0)", "ConnProtIn in bob_ping(alice,ping,'hi',0)");
+		assertLines(code.runMain("it.zenvetec.contact.demo.Demo"), "ConnProtOut out bob_ping(alice,ping,'hi',0)", "ConnProtIn in bob_ping(alice,ping,'hi',0)",
+				"LindaLike in bob_ping(alice,ping,'hi',0)");
 	}
 
 	/** The acknowledgement of an invitation over HTTP reaches its sender also when the receiver ends at once. */

@@ -10,6 +10,7 @@ import it.zenvetec.indigo.contact.InAcquireOperation;
 import it.zenvetec.indigo.contact.InOnlyOperation;
 import it.zenvetec.indigo.contact.InOperation;
 import it.zenvetec.indigo.contact.InOutOperation;
+import it.zenvetec.indigo.contact.InPerceiveOperation;
 import it.zenvetec.indigo.contact.Invitation;
 import it.zenvetec.indigo.contact.OutOperation;
 import it.zenvetec.indigo.contact.PortConnectionData;
@@ -1041,12 +1042,13 @@ public class GenComm extends GenBase {
   }
   
   /**
-   * Fallback for any InOperation. Because of the dispatch order, it emits the literal "//wrong" in
-   * place of a method.
+   * Fallback for an operation kind without a method of its own (checkToken, removeAllTokens): it
+   * emits the literal "//wrong" in place of a method.
    */
-  protected CharSequence _genSubjectInOp(final InOperation outOp, final Subject subj) {
+  protected CharSequence _genSubjectInOp(final EObject outOp, final Subject subj) {
     StringConcatenation _builder = new StringConcatenation();
     _builder.append("//wrong");
+    _builder.newLine();
     return _builder;
   }
   
@@ -1098,9 +1100,8 @@ public class GenComm extends GenBase {
     _builder.newLine();
     _builder.append("//	else lastMsgNum = Integer.parseInt( ss );");
     _builder.newLine();
-    // The generated code assigns the value from lastMsgRdMemo straight to lastMsgNum. The lines
-    // before it, which handle a missing entry, are emitted as comments.
-    _builder.append("lastMsgNum = lastMsgRdMemo.get(\"");
+    // The number last read is taken from lastMsgRdMemo, 0 before the first read.
+    _builder.append("Integer last = lastMsgRdMemo.get(\"");
     String _name_4 = signal.getName();
     _builder.append(_name_4, "");
     _builder.append("\"+\"");
@@ -1108,6 +1109,8 @@ public class GenComm extends GenBase {
     _builder.append(_name_5, "");
     _builder.append("\");");
     _builder.newLineIfNotEmpty();
+    _builder.append("int lastMsgNum = last == null ? 0 : last;");
+    _builder.newLine();
     _builder.append("IMessage m = support.sense( getName() ,  \"");
     String _name_6 = signal.getName();
     _builder.append(_name_6, "");
@@ -1193,13 +1196,13 @@ public class GenComm extends GenBase {
   }
   
   /**
-   * The cast to InAcquireOperation throws ClassCastException if a serveDispatch is not also an
-   * InAcquireOperation. The method is named after the receiver, not after subj.
+   * The receiver is that of the InAcquireOperation holding the serveDispatch. The method is named
+   * after the receiver, not after subj.
    */
   protected CharSequence _genSubjectInOp(final serveDispatch outOp, final Subject subj) {
     StringConcatenation _builder = new StringConcatenation();
     _builder.append("protected IMessage ");
-    Subject _receiver = ((InAcquireOperation) outOp).getReceiver();
+    Subject _receiver = ((InAcquireOperation) outOp.eContainer()).getReceiver();
     String _name = _receiver.getName();
     _builder.append(_name, "");
     _builder.append("Serve_");
@@ -1240,7 +1243,7 @@ public class GenComm extends GenBase {
   protected CharSequence _genSubjectInOp(final acceptInvitation outOp, final Subject subj) {
     StringConcatenation _builder = new StringConcatenation();
     _builder.append("protected IMessage ");
-    Subject _receiver = ((InAcquireOperation) outOp).getReceiver();
+    Subject _receiver = ((InAcquireOperation) outOp.eContainer()).getReceiver();
     String _name = _receiver.getName();
     _builder.append(_name, "");
     _builder.append("Accept_");
@@ -1282,7 +1285,7 @@ public class GenComm extends GenBase {
   protected CharSequence _genSubjectInOp(final grantRequest outOp, final Subject subj) {
     StringConcatenation _builder = new StringConcatenation();
     _builder.append("protected IMessageAndContext ");
-    Subject _receiver = ((InAcquireOperation) outOp).getReceiver();
+    Subject _receiver = ((InAcquireOperation) outOp.eContainer()).getReceiver();
     String _name = _receiver.getName();
     _builder.append(_name, "");
     _builder.append("Grant_");
@@ -1611,14 +1614,16 @@ public class GenComm extends GenBase {
   }
   
   /**
-   * InOperation is tested first. Any removeToken, senseSignal, acceptInvitation, grantRequest or
-   * serveDispatch that is also an InOperation therefore reaches the "//wrong" handler, and the
-   * later branches run only for objects that are not InOperations. Do not reorder these branches
-   * without checking the type hierarchy.
+   * An in-operation is generated through the operation it holds (removeToken, senseSignal,
+   * acceptInvitation, grantRequest or serveDispatch); any other kind reaches the "//wrong" handler.
    */
   public CharSequence genSubjectInOp(final EObject outOp, final Subject subj) {
-    if (outOp instanceof InOperation) {
-      return _genSubjectInOp((InOperation)outOp, subj);
+    if (outOp instanceof InOnlyOperation) {
+      return genSubjectInOp(((InOnlyOperation)outOp).getOp(), subj);
+    } else if (outOp instanceof InOutOperation) {
+      return genSubjectInOp(((InOutOperation)outOp).getOp(), subj);
+    } else if (outOp instanceof InPerceiveOperation) {
+      return genSubjectInOp(((InPerceiveOperation)outOp).getOp(), subj);
     } else if (outOp instanceof removeToken) {
       return _genSubjectInOp((removeToken)outOp, subj);
     } else if (outOp instanceof senseSignal) {
@@ -1629,6 +1634,8 @@ public class GenComm extends GenBase {
       return _genSubjectInOp((grantRequest)outOp, subj);
     } else if (outOp instanceof serveDispatch) {
       return _genSubjectInOp((serveDispatch)outOp, subj);
+    } else if (outOp != null) {
+      return _genSubjectInOp(outOp, subj);
     } else {
       throw new IllegalArgumentException("Unhandled parameter types: " +
         Arrays.<Object>asList(outOp, subj).toString());

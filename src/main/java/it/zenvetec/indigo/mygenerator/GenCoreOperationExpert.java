@@ -870,10 +870,10 @@ public class GenCoreOperationExpert extends GenBase {
    */
   protected CharSequence _descrChannelInForClass(final channelToSource channel) {
     StringConcatenation _builder = new StringConcatenation();
-    _builder.append("getName()+\"_");
+    _builder.append("getName()+\"_\"+");
     CharSequence _destVarName = this.util().destVarName();
     _builder.append(_destVarName, "");
-    _builder.append("\"_+");
+    _builder.append("+\"_");
     String _msgId = channel.getMsgId();
     _builder.append(_msgId, "");
     _builder.append("\"");

@@ -296,8 +296,7 @@ public class GenJavaOperation {
   
   /**
    * Compiles into a new appendable, then records the variable that holds the expression value.
-   * This assumes getName returns a name; if none is returned, toString throws a
-   * NullPointerException.
+   * When the expression has no variable, no result assignment is emitted.
    */
   protected StringBuilderBasedAppendable _compileX(final XExpression xExpression, final ImportManager importManager, final GenUtils util) {
     StringBuilderBasedAppendable value = null;
@@ -307,7 +306,8 @@ public class GenJavaOperation {
     StringBuilderBasedAppendable myresult = _stringBuilderBasedAppendable;
     myresult.append("\n//XExpressioncode");
     this.xbc.toJavaStatement(xExpression, (ITreeAppendable) myresult, true);
-    String expResult = myresult.getName(xExpression);
+    String expResult = myresult.hasName(xExpression) ? myresult.getName(xExpression) : null;
+    if (expResult != null) {
     Object _object = myresult.getObject(expResult.toString());
     String _plus_1 = StringExtensions.operator_plus("\t\t\t\t****** ", _object);
     InputOutput.<String>println(_plus_1);
@@ -315,6 +315,7 @@ public class GenJavaOperation {
     String _plus_3 = StringExtensions.operator_plus(_plus_2, expResult);
     String _plus_4 = StringExtensions.operator_plus(_plus_3, ";\n");
     myresult.append(_plus_4);
+    }
     myresult.append("//XExpressioncode\n");
     value = myresult;
     return value;
@@ -333,9 +334,10 @@ public class GenJavaOperation {
   }
   
   /**
-   * Each expression in the block is compiled into its own temporary appendable, then copied into
-   * the block text. Only the last expression's name is kept as the block result. For an empty
-   * block, or when no name is found, no result assignment is emitted.
+   * Each expression in the block is compiled into the block text in one naming scope, so a later
+   * expression sees the variables of an earlier one. The last expression's variable, or the
+   * expression itself where it needs none, is the block result. An empty block emits no result
+   * assignment.
    */
   protected StringBuilderBasedAppendable _compileX(final XBlockExpression xExpression, final ImportManager importManager, final GenUtils util) {
     StringBuilderBasedAppendable value = null;
@@ -349,13 +351,10 @@ public class GenJavaOperation {
     EList<XExpression> _expressions_1 = xExpression.getExpressions();
     for (final XExpression exp : _expressions_1) {
       {
-        StringBuilderBasedAppendable _stringBuilderBasedAppendable_1 = new FakeTreeAppendable(importManager);
-        StringBuilderBasedAppendable tempresult = _stringBuilderBasedAppendable_1;
+        StringBuilderBasedAppendable tempresult = myresult;
         this.xbc.toJavaStatement(exp, (ITreeAppendable) tempresult, true);
-        String _name = tempresult.getName(exp);
+        String _name = tempresult.hasName(exp) ? tempresult.getName(exp) : null;
         expResult = _name;
-        String _plus_1 = StringExtensions.operator_plus("", tempresult);
-        myresult.append(_plus_1);
       }
     }
     boolean _notEquals = ObjectExtensions.operator_notEquals(expResult, null);
@@ -364,6 +363,10 @@ public class GenJavaOperation {
       String _plus_3 = StringExtensions.operator_plus(_plus_2, expResult);
       String _plus_4 = StringExtensions.operator_plus(_plus_3, ";\n");
       myresult.append(_plus_4);
+    } else if (!_expressions_1.isEmpty()) {
+      myresult.append("\nexpXabseResult=");
+      this.xbc.toJavaExpression(IterableExtensions.<XExpression>last(_expressions_1), (ITreeAppendable) myresult);
+      myresult.append(";\n");
     }
     myresult.append("}//XBlockcode\n");
     value = myresult;

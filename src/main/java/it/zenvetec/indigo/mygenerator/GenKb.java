@@ -287,21 +287,19 @@ public void initInSignalOps(ContactApplication system) {
 		
 		EList<Message> messages = system.getMessage();
 		
-		// Kind is chosen from the text of toString, tested in the order Signal, Dispatch,
-		// Invitation, Request, Token, and the first match wins. A message whose text contains an
-		// earlier name goes to that list, and the cast throws ClassCastException if its real type
-		// differs.
+		// Kind is chosen from the message's type, tested in the order Signal, Dispatch,
+		// Invitation, Request, Token.
 		for(Message m : messages){
 			
-			if(m.toString().contains("Signal"))
+			if(m instanceof Signal)
 					signals.add((Signal) m);
-			else if(m.toString().contains("Dispatch"))
+			else if(m instanceof Dispatch)
 					dispatches.add((Dispatch) m);
-			else if(m.toString().contains("Invitation"))
+			else if(m instanceof Invitation)
 					invitations.add((Invitation) m);
-			else if(m.toString().contains("Request"))
+			else if(m instanceof Request)
 					requests.add((Request) m);
-			else if(m.toString().contains("Token"))
+			else if(m instanceof Token)
 					tokens.add((Token) m);
 			
 			// Salva nel SysKb

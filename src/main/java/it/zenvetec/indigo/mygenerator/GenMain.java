@@ -348,9 +348,6 @@ public class GenMain extends GenBase {
     _builder.append("protected void init(){");
     _builder.newLine();
     _builder.append("\t");
-    _builder.append("initSupport();");
-    _builder.newLine();
-    _builder.append("\t");
     {
       String _xifexpression = null;
       boolean _and = false;
@@ -369,6 +366,9 @@ public class GenMain extends GenBase {
       _builder.append(_xifexpression, "\t");
     }
     _builder.newLineIfNotEmpty();
+    _builder.append("\t");
+    _builder.append("initSupport();");
+    _builder.newLine();
     _builder.append("}");
     _builder.newLine();
     return _builder;

@@ -315,9 +315,10 @@ public class GenPrepareInput extends GenBase {
 	 //----------------------- support dispatch -----------------------
 		protected Object _genInitProtocolSupport(Subject subj, InOperation op){
 			StringConcatenation _builder = new StringConcatenation();
-			// This text lands in the generated code for any InOperation subtype not handled more
-			// specifically.
-			_builder.append("not her genInitProtocolSupport");
+			// This comment line lands in the generated code for any InOperation subtype not handled
+			// more specifically.
+			_builder.append("//not her genInitProtocolSupport");
+			_builder.newLine();
 			return _builder;
 		}
 		
@@ -380,6 +381,18 @@ public class GenPrepareInput extends GenBase {
 	  
 	  
 	  
+	  //----------------------- support removeToken -----------------------
+	  protected Object _genInitProtocolSupport(Subject subj, removeToken op){
+	    StringConcatenation _builder = new StringConcatenation();
+	    for(Token tok : op.getRemove()){
+	      _builder.append("PlatformExpert.findInSupport( getName(), \"");
+	      _builder.append(genListItem(tok), "");
+	      _builder.append("\" ,false,view);");
+	      _builder.newLineIfNotEmpty();
+	    }
+	    return _builder;
+	  }
+
 	  //----------------------- support acceptInvitation -----------------------
 	  protected Object _genInitProtocolSupport(Subject subj, acceptInvitation op){		  
 		    StringConcatenation _builder = new StringConcatenation();
@@ -448,6 +461,9 @@ public class GenPrepareInput extends GenBase {
 			} else
 				if (op instanceof  serveDispatch ) {
 					return _genInitProtocolSupport(subj, (serveDispatch)op);
+			} else
+				if (op instanceof  removeToken ) {
+					return _genInitProtocolSupport(subj, (removeToken)op);
 			}
 	  
 	  throw new IllegalArgumentException("Unhandled parameter types: " +

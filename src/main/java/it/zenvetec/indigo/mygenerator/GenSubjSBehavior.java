@@ -615,9 +615,8 @@ public class GenSubjSBehavior extends GenBase{
         		String _plus_1 = StringExtensions.operator_plus(_void, _genSubjectCallAction);
         		_void = _plus_1;
       		}
-      		// Parallel lists: _nextPreCond gets one entry per transition, including null guards,
-      		// while _nextMessages skips transitions without a message. They stay aligned only if
-      		// every transition has a message.
+      		// Parallel lists: each transition with a message adds its message and its guard (null
+      		// when it has none), so a guard stays with its message.
       		Vector<Message> _vector = new Vector<Message>();
       		List<Message> _nextMessages = _vector;
       		Vector<PreCond> _vector_1 = new Vector<PreCond>();
@@ -637,9 +636,9 @@ public class GenSubjSBehavior extends GenBase{
         		if (_notEquals) {
           			Message _nextMsg_1 = nextState.getNextMsg();
           			_nextMessages.add(_nextMsg_1);
-        }
         PreCond _guard = nextState.getGuard();
         _nextPreCond.add(_guard);
+        }
       }
       // When no message id survives its guard, the generated code resets, runs the termination
       // hook and stops the loop instead of waiting for input.
@@ -1415,15 +1414,17 @@ public class GenSubjSBehavior extends GenBase{
 		            _void = _plus_5;
 		            String _string_1 = javaCode_1.toString();
 		            res = _string_1;
-		            // The compiled block is split at "return": the part before is copied, the returned expression is assigned
-		            String[] _split = res.split("return");
+		            // The compiled block is split at its own return, the one that starts a line (those of nested code are
+		            // indented): the part before is copied, the returned expression is assigned; a block without a value
+		            // is copied and assigns nothing
+		            String[] _split = res.split("(?m)^return\\b", 2);
 		            resSplit = _split;
 				            
 		            String[] typeConvertedResSplit = (String[])resSplit;
 		            String _get = typeConvertedResSplit[0];
 		            String _plus_7 = StringExtensions.operator_plus(_void, _get);
 		            _void = _plus_7;
-	
+		            if (resSplit.length > 1) {
 		            StringConcatenation _builder_1 = new StringConcatenation();
 		            String _varToset_1 = action.getVarToset();
 		            _builder_1.append(_varToset_1, "");
@@ -1435,7 +1436,7 @@ public class GenSubjSBehavior extends GenBase{
 		            String _get_1 = typeConvertedResSplit_1[1];
 		            String _plus_11 = StringExtensions.operator_plus(_void, _get_1);
 		            _void = _plus_11;
-		            
+		            }
 		            String _plus_12 = StringExtensions.operator_plus(_void, "}\n");
 		            _void = _plus_12;
 		            

@@ -146,8 +146,7 @@ public class GenUserSubject extends GenBase {
     String _genCoreOps = this.genCoreOperationExpert.genCoreOps(system, lm, subj);
     outS = StringExtensions.operator_plus(outS, _genCoreOps);
     // The communication operations find their supports through PlatformExpert, which the platform
-    // has only with a protocol; no generated code calls them. Their in-operations come out as
-    // "//wrong" without a line end, hence the "\n".
+    // has only with a protocol; no generated code calls them.
     boolean _systemHasProtocol = this.util().systemHasProtocol(system, this.kb().inAcquireOps());
     if (_systemHasProtocol) {
       outS = StringExtensions.operator_plus(outS, "//Communication operations\n");

@@ -415,6 +415,9 @@ public class GenUserSubjectBody extends GenBase {
 		_builder.append(_name_2, "	");
 		_builder.append("();");
 		_builder.newLineIfNotEmpty();
+		_builder.append("	");
+		_builder.append("return m;");
+		_builder.newLine();
 		_builder.append("}");
 		_builder.newLine();
 		return _builder;

@@ -610,7 +610,7 @@ public class GenUtils {
       Object _xblockexpression = null;
       {
         Subject _classRef_1 = subj.getClassRef();
-        Object _buildSetFromHierarchy = this.buildSetFromHierarchy(_classRef_1, inOps, opSet);
+        Object _buildSetFromHierarchy = this.buildInOpsSetFromHierarchy(_classRef_1, inOps, opSet);
         _xblockexpression = (_buildSetFromHierarchy);
       }
       _xifexpression = _xblockexpression;
@@ -1385,9 +1385,8 @@ public class GenUtils {
   
   /**
    * Reports whether some acquire operation carries the same message id as the given core
-   * operation, is received by the instruction's destination, and has a support specification. The
-   * destination is read with getDest and compared with equals, so a null destination throws once
-   * an id matches.
+   * operation, is received by the instruction's destination, and has a support specification. A
+   * null destination matches no receiver.
    */
   public boolean outWithProt(final ComplexInstruction cop, final CoreOperation _coreOperation, final Vector<InAcquireOperation> inAcqOps) {
     boolean result = false;
@@ -1403,7 +1402,7 @@ public class GenUtils {
           final String dest = cop.getDest();
           Subject _receiver = op.getReceiver();
           String _name = _receiver.getName();
-          final boolean _equals_1 = dest.equals(_name);
+          final boolean _equals_1 = _name.equals(dest);
           boolean _operator_and = BooleanExtensions.operator_and(_equals, _equals_1);
           result = _operator_and;
         }
@@ -1461,7 +1460,7 @@ public class GenUtils {
           final String dest = cop.getDest();
           Subject _receiver = op.getReceiver();
           String _name = _receiver.getName();
-          final boolean _equals_1 = dest.equals(_name);
+          final boolean _equals_1 = _name.equals(dest);
           boolean _operator_and = BooleanExtensions.operator_and(_equals, _equals_1);
           result = _operator_and;
         }

@@ -167,10 +167,10 @@ public class SysKb {
 	} 
 	
 	/**
-	 * Each call appends outOps and then inOps again without clearing, so repeated calls return
-	 * duplicates; outputs always come before inputs.
+	 * Each call refills the list with outOps and then inOps; outputs always come before inputs.
 	 */
 	public Vector<HighLevelOperation> getOperations(){
+		this.allOps.clear();
 		this.allOps.addAll(outOps);
 		this.allOps.addAll(inOps);
 		return this.allOps;

@@ -41,7 +41,7 @@ public class MyContactScopeProvider extends XbaseScopeProvider {
 						System.out.println(" \tcreateLocalVarScope ContactApplication index "+index );
 						index = varDeclarations.size();
 					}
-					return Scopes.scopeFor(varDeclarations.subList(0, index));					
+					return Scopes.scopeFor(varDeclarations.subList(0, index));
 				} else if (ctx.eContainer() instanceof Subject) {
 					Subject model  = (Subject) ctx.eContainer();
 					List<XExpression> varDeclarations = model.getVarDeclarations();
@@ -50,8 +50,7 @@ public class MyContactScopeProvider extends XbaseScopeProvider {
 					if (index < 0) {
 						index = varDeclarations.size();
 					}
-						// The computed index is not used here, and myparentScope is returned.
-						return myparentScope;					
+						return Scopes.scopeFor(varDeclarations.subList(0, index));
 				} else if (ctx.eContainer() instanceof SBehaviorSpec) {
 					SBehaviorSpec model  = (SBehaviorSpec) ctx.eContainer();
 					List<XExpression> varDeclarations = model.getVarDeclarations();

@@ -89,10 +89,15 @@ class ContactGeneratorTest {
 				Subject alice { PortTCP TCP "localhost":8020 }
 				Subject bob
 				Dispatch ping
+				Signal bell
 				forwardDispatch sendPing sender alice ping receiver bob
 				InOnlyOperation takePing receiver bob serveDispatch ping TCP connection alice
+				emitSignal ring sender alice bell
+				InPerceiveOperation hear receiver bob senseSignal bell
 				""");
 		assertTrue(code.file(APP + "BobSupport.java").contains("RunTimeKb.addInputConnMsg( \"ping\", false);"));
+		assertTrue(code.file(APP + "BobSupport.java").contains("protected IMessage bobServe_ping()"));
+		assertTrue(code.file(APP + "BobSupport.java").contains("protected IMessage bobSense_bell()"));
 		assertNotNull(code.file(PLATFORM + "PlatformExpert.java"));
 		code.compile(APP + "Demo.java", DEMO, APP + "Alice.java", """
 				package it.zenvetec.contact.demo;
@@ -122,6 +127,54 @@ class ContactGeneratorTest {
 		String output = code.runMain("it.zenvetec.contact.demo.Demo");
 		assertLines(output, "alice: step 1", "alice: step 3", "alice: level 3");
 		assertFalse(output.contains("step 4"), output);
+	}
+
+	/** A block assigns the value of its own return; a transition's guard stays with its message when a transition without one comes first. */
+	@Test
+	void anAssignedBlockGivesItsValueAndAGuardKeepsItsMessage() throws Exception {
+		GeneratedCode code = generate("""
+				ContactApplication demo
+				Subject alice
+				Dispatch ping
+				Dispatch pong
+				SBehaviorSpec alice {
+					var int level = 0
+					SubjectState initial s {
+						StateAction { AssignAction level = { val returned = 4  returned + 1 } PrintlnAction("level ", level) }
+						NextStateRef terminate
+					}
+					SubjectState waiting {
+						NextStateRef terminate
+						NextStateRef (level > 5) ping -> s
+						NextStateRef pong -> s
+					}
+				}
+				""");
+		assertTrue(code.file(APP + "AliceSupport.java").matches("(?s).*//guard\\s*tempList.add\\(\"ping\"\\);\\s*\\}//if guard\\s*tempList.add\\(\"pong\"\\).*"),
+				code.file(APP + "AliceSupport.java"));
+		code.compile(APP + "Demo.java", DEMO, APP + "Alice.java", "package it.zenvetec.contact.demo;\nclass Alice extends AliceSupport {}\n");
+		assertLines(code.runMain("it.zenvetec.contact.demo.Demo"), "alice: level 5");
+	}
+
+	/** Messages go to the lists of their own kind whatever their names; an instance of a class extends it when an operation of the class's ancestors takes messages. */
+	@Test
+	void theKnowledgeBaseSortsMessagesByKindAndFollowsTheWholeClassChain() throws Exception {
+		GeneratedCode code = generate("""
+				ContactApplication demo
+				Subject subjclass base
+				Subject subjclass mid classRef base
+				Subject subjclass clerk classRef mid
+				Subject keeper classRef clerk
+				Subject alice
+				Dispatch pingSignal
+				Signal bell
+				Dispatch bell
+				forwardDispatch sendPing sender alice pingSignal receiver keeper
+				emitSignal ring sender alice bell
+				InOnlyOperation takeBell receiver keeper serveDispatch bell
+				InPerceiveOperation hear receiver base senseSignal bell
+				""");
+		assertTrue(code.file(APP + "KeeperSupport.java").contains("class KeeperSupport extends ClerkSupport"));
 	}
 
 	@Test

@@ -48,6 +48,7 @@ class GenJavaOperationTest {
 					BlockAction { count = count + 1  tries = tries + 1  println(count) }
 					AssignAction count = { val next = count * 2  next + 1 }
 				}
+				StateAction ({ val half = count / 2  half >= tries }) { }
 			}
 		}
 		""";
@@ -74,18 +75,21 @@ class GenJavaOperationTest {
 				new FakeTreeAppendable(importManager));
 		Object assigned = new GenJavaOperation().compileX(system,
 				((AssignAction) action.getAction().get(1)).getArgs().get(0).getArgXBlockExp(), new FakeTreeAppendable(importManager), util);
+		Object blockGuard = new GenJavaOperation().genOperations(system, state.getAction().get(1).getActionpreCond().getExp(), util,
+				new FakeTreeAppendable(importManager));
 
 		assertTrue(fields.toString().contains("protected \nint count = 0;"), fields.toString());
 		assertTrue(block.toString().contains("count = (count + 1);"), block.toString());
 		assertTrue(guard.toString().contains("boolean _greaterEqualsThan = (count >= 0);\nexpXabseResult=_greaterEqualsThan;"), guard.toString());
 		assertTrue(assigned.toString().contains("return ((next + 1));"), assigned.toString());
+		assertTrue(blockGuard.toString().contains("expXabseResult=(half >= tries);"), blockGuard.toString());
 
 		String imports = "";
 		for (String name : importManager.getImports()) {
 			imports += "import " + name + ";\n";
 		}
 		String source = imports + "class Clock {\nObject expXabseResult;\n" + fields + "void ticking() {\n" + locals + "{" + block + "}\n"
-				+ guard + "if ((Boolean) expXabseResult) { }\n}\n}\n";
+				+ guard + "if ((Boolean) expXabseResult) { }\n" + blockGuard + "}\n}\n";
 		JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
 		DiagnosticCollector<JavaFileObject> diagnostics = new DiagnosticCollector<>();
 		JavaFileObject file = new SimpleJavaFileObject(URI.create("string:///Clock.java"), JavaFileObject.Kind.SOURCE) {

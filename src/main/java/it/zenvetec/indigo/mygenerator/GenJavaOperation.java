@@ -351,9 +351,8 @@ public class GenJavaOperation {
     EList<XExpression> _expressions_1 = xExpression.getExpressions();
     for (final XExpression exp : _expressions_1) {
       {
-        StringBuilderBasedAppendable tempresult = myresult;
-        this.xbc.toJavaStatement(exp, (ITreeAppendable) tempresult, true);
-        String _name = tempresult.hasName(exp) ? tempresult.getName(exp) : null;
+        this.xbc.toJavaStatement(exp, (ITreeAppendable) myresult, true);
+        String _name = myresult.hasName(exp) ? myresult.getName(exp) : null;
         expResult = _name;
       }
     }

@@ -41,7 +41,7 @@ public class MyContactScopeProvider extends XbaseScopeProvider {
 						System.out.println(" \tcreateLocalVarScope ContactApplication index "+index );
 						index = varDeclarations.size();
 					}
-					return Scopes.scopeFor(varDeclarations.subList(0, index));
+					return Scopes.scopeFor(varDeclarations.subList(0, index));					
 				} else if (ctx.eContainer() instanceof Subject) {
 					Subject model  = (Subject) ctx.eContainer();
 					List<XExpression> varDeclarations = model.getVarDeclarations();

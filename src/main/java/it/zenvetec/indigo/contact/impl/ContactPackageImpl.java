@@ -1095,8 +1095,7 @@ public class ContactPackageImpl extends EPackageImpl implements ContactPackage
 
   public EAttribute getAcquireNAck_Tout()
   {
-    // Index 1 would be wrong here: "tout" is the third creation call for this class, so it is
-    // index 2.
+    // Index 2: integer "tout".
     return (EAttribute)acquireNAckEClass.getEStructuralFeatures().get(2);
   }
 

@@ -153,7 +153,7 @@ public class ContactSwitch<T> extends Switch<T> {
 	 */
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            case 0: {
+            case ContactPackage.CONTACT_APPLICATION: {
                 ContactApplication contactApplication = (ContactApplication)theEObject;
                 T result = caseContactApplication(contactApplication);
                 if (result == null) {
@@ -161,7 +161,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 1: {
+            case ContactPackage.SBEHAVIOR_SPEC: {
                 SBehaviorSpec sBehaviorSpec = (SBehaviorSpec)theEObject;
                 T result = caseSBehaviorSpec(sBehaviorSpec);
                 if (result == null) {
@@ -169,7 +169,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 2: {
+            case ContactPackage.IMPORT: {
                 Import importObject = (Import)theEObject;
                 T result = caseImport(importObject);
                 if (result == null) {
@@ -177,7 +177,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 3: {
+            case ContactPackage.USER_ACTION_SIGNATURE: {
                 UserActionSignature userActionSignature = (UserActionSignature)theEObject;
                 T result = caseUserActionSignature(userActionSignature);
                 if (result == null) {
@@ -185,7 +185,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 4: {
+            case ContactPackage.USER_ACTION_OPERATION: {
                 UserActionOperation userActionOperation = (UserActionOperation)theEObject;
                 T result = caseUserActionOperation(userActionOperation);
                 if (result == null) {
@@ -193,7 +193,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 5: {
+            case ContactPackage.SUBJECT_STATE: {
                 SubjectState subjectState = (SubjectState)theEObject;
                 T result = caseSubjectState(subjectState);
                 if (result == null) {
@@ -201,7 +201,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 6: {
+            case ContactPackage.NEXT_STATE_REF: {
                 NextStateRef nextStateRef = (NextStateRef)theEObject;
                 T result = caseNextStateRef(nextStateRef);
                 if (result == null) {
@@ -209,7 +209,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 7: {
+            case ContactPackage.NEXT_STATE_TRANSIT: {
                 NextStateTransit nextStateTransit = (NextStateTransit)theEObject;
                 T result = caseNextStateTransit(nextStateTransit);
                 if (result == null) {
@@ -220,7 +220,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 8: {
+            case ContactPackage.MESSAGE_LIST: {
                 MessageList messageList = (MessageList)theEObject;
                 T result = caseMessageList(messageList);
                 if (result == null) {
@@ -228,7 +228,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 9: {
+            case ContactPackage.STATE_ACTION: {
                 StateAction stateAction = (StateAction)theEObject;
                 T result = caseStateAction(stateAction);
                 if (result == null) {
@@ -236,7 +236,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 10: {
+            case ContactPackage.PRE_COND: {
                 PreCond preCond = (PreCond)theEObject;
                 T result = casePreCond(preCond);
                 if (result == null) {
@@ -244,7 +244,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 11: {
+            case ContactPackage.SEQ_STATE_ACTION: {
                 SeqStateAction seqStateAction = (SeqStateAction)theEObject;
                 T result = caseSeqStateAction(seqStateAction);
                 if (result == null) {
@@ -252,7 +252,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 12: {
+            case ContactPackage.BLOCK_ACTION: {
                 BlockAction blockAction = (BlockAction)theEObject;
                 T result = caseBlockAction(blockAction);
                 if (result == null) {
@@ -263,7 +263,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 13: {
+            case ContactPackage.OBJECT_CALL_ACTION: {
                 ObjectCallAction objectCallAction = (ObjectCallAction)theEObject;
                 T result = caseObjectCallAction(objectCallAction);
                 if (result == null) {
@@ -274,7 +274,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 14: {
+            case ContactPackage.RETURN_ACTION: {
                 ReturnAction returnAction = (ReturnAction)theEObject;
                 T result = caseReturnAction(returnAction);
                 if (result == null) {
@@ -285,7 +285,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 15: {
+            case ContactPackage.COND_ACTION: {
                 CondAction condAction = (CondAction)theEObject;
                 T result = caseCondAction(condAction);
                 if (result == null) {
@@ -296,7 +296,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 16: {
+            case ContactPackage.WHILE_ACTION: {
                 WhileAction whileAction = (WhileAction)theEObject;
                 T result = caseWhileAction(whileAction);
                 if (result == null) {
@@ -307,7 +307,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 17: {
+            case ContactPackage.PRINTLN_ACTION: {
                 PrintlnAction printlnAction = (PrintlnAction)theEObject;
                 T result = casePrintlnAction(printlnAction);
                 if (result == null) {
@@ -318,7 +318,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 18: {
+            case ContactPackage.ASSIGN_ACTION: {
                 AssignAction assignAction = (AssignAction)theEObject;
                 T result = caseAssignAction(assignAction);
                 if (result == null) {
@@ -329,7 +329,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 19: {
+            case ContactPackage.COMMENT: {
                 Comment comment = (Comment)theEObject;
                 T result = caseComment(comment);
                 if (result == null) {
@@ -340,7 +340,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 20: {
+            case ContactPackage.USER_STATE_ACTION: {
                 UserStateAction userStateAction = (UserStateAction)theEObject;
                 T result = caseUserStateAction(userStateAction);
                 if (result == null) {
@@ -351,7 +351,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 21: {
+            case ContactPackage.ARG: {
                 Arg arg = (Arg)theEObject;
                 T result = caseArg(arg);
                 if (result == null) {
@@ -359,7 +359,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 22: {
+            case ContactPackage.HL_OP_REF: {
                 HLOpRef hlOpRef = (HLOpRef)theEObject;
                 T result = caseHLOpRef(hlOpRef);
                 if (result == null) {
@@ -370,7 +370,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 23: {
+            case ContactPackage.HL_OUT_OP_REF: {
                 HLOutOpRef hlOutOpRef = (HLOutOpRef)theEObject;
                 T result = caseHLOutOpRef(hlOutOpRef);
                 if (result == null) {
@@ -384,7 +384,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 24: {
+            case ContactPackage.HL_IN_OP_REF: {
                 HLInOpRef hlInOpRef = (HLInOpRef)theEObject;
                 T result = caseHLInOpRef(hlInOpRef);
                 if (result == null) {
@@ -398,7 +398,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 25: {
+            case ContactPackage.HL_PERCEIVE_OP_REF: {
                 HLPerceiveOpRef hlPerceiveOpRef = (HLPerceiveOpRef)theEObject;
                 T result = caseHLPerceiveOpRef(hlPerceiveOpRef);
                 if (result == null) {
@@ -412,7 +412,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 26: {
+            case ContactPackage.HL_OUT_IN_OP_REF: {
                 HLOutInOpRef hlOutInOpRef = (HLOutInOpRef)theEObject;
                 T result = caseHLOutInOpRef(hlOutInOpRef);
                 if (result == null) {
@@ -426,7 +426,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 27: {
+            case ContactPackage.HL_IN_OUT_OP_REF: {
                 HLInOutOpRef hlInOutOpRef = (HLInOutOpRef)theEObject;
                 T result = caseHLInOutOpRef(hlInOutOpRef);
                 if (result == null) {
@@ -440,7 +440,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 28: {
+            case ContactPackage.COMPLEMENT_ACTION: {
                 ComplementAction complementAction = (ComplementAction)theEObject;
                 T result = caseComplementAction(complementAction);
                 if (result == null) {
@@ -451,7 +451,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 29: {
+            case ContactPackage.REPLY_TO_REQUEST: {
                 ReplyToRequest replyToRequest = (ReplyToRequest)theEObject;
                 T result = caseReplyToRequest(replyToRequest);
                 if (result == null) {
@@ -465,7 +465,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 30: {
+            case ContactPackage.REPLY_STEP_TO_REQUEST: {
                 ReplyStepToRequest replyStepToRequest = (ReplyStepToRequest)theEObject;
                 T result = caseReplyStepToRequest(replyStepToRequest);
                 if (result == null) {
@@ -479,7 +479,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 31: {
+            case ContactPackage.ACQUIRE_ANSWER: {
                 AcquireAnswer acquireAnswer = (AcquireAnswer)theEObject;
                 T result = caseAcquireAnswer(acquireAnswer);
                 if (result == null) {
@@ -493,7 +493,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 32: {
+            case ContactPackage.ACQUIRE_ONE_ANSWER: {
                 AcquireOneAnswer acquireOneAnswer = (AcquireOneAnswer)theEObject;
                 T result = caseAcquireOneAnswer(acquireOneAnswer);
                 if (result == null) {
@@ -507,7 +507,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 33: {
+            case ContactPackage.ACQUIRE_NANSWERS: {
                 AcquireNAnswers acquireNAnswers = (AcquireNAnswers)theEObject;
                 T result = caseAcquireNAnswers(acquireNAnswers);
                 if (result == null) {
@@ -515,7 +515,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 34: {
+            case ContactPackage.ACQUIRE_ACK: {
                 AcquireAck acquireAck = (AcquireAck)theEObject;
                 T result = caseAcquireAck(acquireAck);
                 if (result == null) {
@@ -529,7 +529,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 35: {
+            case ContactPackage.ACQUIRE_ONE_ACK: {
                 AcquireOneAck acquireOneAck = (AcquireOneAck)theEObject;
                 T result = caseAcquireOneAck(acquireOneAck);
                 if (result == null) {
@@ -543,7 +543,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 36: {
+            case ContactPackage.ACQUIRE_NACK: {
                 AcquireNAck acquireNAck = (AcquireNAck)theEObject;
                 T result = caseAcquireNAck(acquireNAck);
                 if (result == null) {
@@ -551,7 +551,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 37: {
+            case ContactPackage.GUI_OPTION: {
                 GuiOption guiOption = (GuiOption)theEObject;
                 T result = caseGuiOption(guiOption);
                 if (result == null) {
@@ -559,7 +559,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 38: {
+            case ContactPackage.DISTRIBUTED_OPTION: {
                 DistributedOption distributedOption = (DistributedOption)theEObject;
                 T result = caseDistributedOption(distributedOption);
                 if (result == null) {
@@ -567,7 +567,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 39: {
+            case ContactPackage.MESSAGE: {
                 Message message = (Message)theEObject;
                 T result = caseMessage(message);
                 if (result == null) {
@@ -575,7 +575,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 40: {
+            case ContactPackage.OUT_ONLY_MESSAGE: {
                 OutOnlyMessage outOnlyMessage = (OutOnlyMessage)theEObject;
                 T result = caseOutOnlyMessage(outOnlyMessage);
                 if (result == null) {
@@ -586,7 +586,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 41: {
+            case ContactPackage.OUT_IN_MESSAGE: {
                 OutInMessage outInMessage = (OutInMessage)theEObject;
                 T result = caseOutInMessage(outInMessage);
                 if (result == null) {
@@ -597,7 +597,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 42: {
+            case ContactPackage.EVENT: {
                 Event event = (Event)theEObject;
                 T result = caseEvent(event);
                 if (result == null) {
@@ -611,7 +611,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 43: {
+            case ContactPackage.SIGNAL: {
                 Signal signal = (Signal)theEObject;
                 T result = caseSignal(signal);
                 if (result == null) {
@@ -625,7 +625,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 44: {
+            case ContactPackage.TOKEN: {
                 Token token = (Token)theEObject;
                 T result = caseToken(token);
                 if (result == null) {
@@ -639,7 +639,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 45: {
+            case ContactPackage.DISPATCH: {
                 Dispatch dispatch = (Dispatch)theEObject;
                 T result = caseDispatch(dispatch);
                 if (result == null) {
@@ -653,7 +653,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 46: {
+            case ContactPackage.REQUEST: {
                 Request request = (Request)theEObject;
                 T result = caseRequest(request);
                 if (result == null) {
@@ -667,7 +667,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 47: {
+            case ContactPackage.INVITATION: {
                 Invitation invitation = (Invitation)theEObject;
                 T result = caseInvitation(invitation);
                 if (result == null) {
@@ -681,7 +681,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 48: {
+            case ContactPackage.SUBJECT: {
                 Subject subject = (Subject)theEObject;
                 T result = caseSubject(subject);
                 if (result == null) {
@@ -689,7 +689,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 49: {
+            case ContactPackage.SUBJECT_OPTION: {
                 SubjectOption subjectOption = (SubjectOption)theEObject;
                 T result = caseSubjectOption(subjectOption);
                 if (result == null) {
@@ -697,7 +697,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 50: {
+            case ContactPackage.PORT_PROTOCOL: {
                 PortProtocol portProtocol = (PortProtocol)theEObject;
                 T result = casePortProtocol(portProtocol);
                 if (result == null) {
@@ -705,7 +705,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 51: {
+            case ContactPackage.PORT_TCP: {
                 PortTCP portTCP = (PortTCP)theEObject;
                 T result = casePortTCP(portTCP);
                 if (result == null) {
@@ -716,7 +716,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 52: {
+            case ContactPackage.PORT_CONNECTION_DATA: {
                 PortConnectionData portConnectionData = (PortConnectionData)theEObject;
                 T result = casePortConnectionData(portConnectionData);
                 if (result == null) {
@@ -724,7 +724,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 53: {
+            case ContactPackage.HIGH_LEVEL_OPERATION: {
                 HighLevelOperation highLevelOperation = (HighLevelOperation)theEObject;
                 T result = caseHighLevelOperation(highLevelOperation);
                 if (result == null) {
@@ -732,7 +732,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 54: {
+            case ContactPackage.OUT_OPERATION: {
                 OutOperation outOperation = (OutOperation)theEObject;
                 T result = caseOutOperation(outOperation);
                 if (result == null) {
@@ -743,7 +743,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 55: {
+            case ContactPackage.OUT_ONLY_OPERATION: {
                 OutOnlyOperation outOnlyOperation = (OutOnlyOperation)theEObject;
                 T result = caseOutOnlyOperation(outOnlyOperation);
                 if (result == null) {
@@ -757,7 +757,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 56: {
+            case ContactPackage.OUT_IN_OPERATION: {
                 OutInOperation outInOperation = (OutInOperation)theEObject;
                 T result = caseOutInOperation(outInOperation);
                 if (result == null) {
@@ -771,7 +771,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 57: {
+            case ContactPackage.IN_OPERATION: {
                 InOperation inOperation = (InOperation)theEObject;
                 T result = caseInOperation(inOperation);
                 if (result == null) {
@@ -782,7 +782,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 58: {
+            case ContactPackage.IN_ACQUIRE_OPERATION: {
                 InAcquireOperation inAcquireOperation = (InAcquireOperation)theEObject;
                 T result = caseInAcquireOperation(inAcquireOperation);
                 if (result == null) {
@@ -796,7 +796,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 59: {
+            case ContactPackage.IN_ONLY_OPERATION: {
                 InOnlyOperation inOnlyOperation = (InOnlyOperation)theEObject;
                 T result = caseInOnlyOperation(inOnlyOperation);
                 if (result == null) {
@@ -813,7 +813,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 60: {
+            case ContactPackage.IN_OUT_OPERATION: {
                 InOutOperation inOutOperation = (InOutOperation)theEObject;
                 T result = caseInOutOperation(inOutOperation);
                 if (result == null) {
@@ -830,7 +830,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 61: {
+            case ContactPackage.IN_PERCEIVE_OPERATION: {
                 InPerceiveOperation inPerceiveOperation = (InPerceiveOperation)theEObject;
                 T result = caseInPerceiveOperation(inPerceiveOperation);
                 if (result == null) {
@@ -844,7 +844,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 62: {
+            case ContactPackage.PERCEIVE_OPERATION: {
                 PerceiveOperation perceiveOperation = (PerceiveOperation)theEObject;
                 T result = casePerceiveOperation(perceiveOperation);
                 if (result == null) {
@@ -852,7 +852,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 63: {
+            case ContactPackage.EMIT_SIGNAL: {
                 emitSignal emitSignalObject = (emitSignal)theEObject;
                 T result = caseemitSignal(emitSignalObject);
                 if (result == null) {
@@ -869,7 +869,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 64: {
+            case ContactPackage.DEMAND_REQUEST: {
                 demandRequest demandRequestObject = (demandRequest)theEObject;
                 T result = casedemandRequest(demandRequestObject);
                 if (result == null) {
@@ -886,7 +886,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 65: {
+            case ContactPackage.FORWARD_DISPATCH: {
                 forwardDispatch forwardDispatchObject = (forwardDispatch)theEObject;
                 T result = caseforwardDispatch(forwardDispatchObject);
                 if (result == null) {
@@ -903,7 +903,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 66: {
+            case ContactPackage.ASK_INVITATION: {
                 askInvitation askInvitationObject = (askInvitation)theEObject;
                 T result = caseaskInvitation(askInvitationObject);
                 if (result == null) {
@@ -920,7 +920,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 67: {
+            case ContactPackage.INSERT_TOKEN: {
                 insertToken insertTokenObject = (insertToken)theEObject;
                 T result = caseinsertToken(insertTokenObject);
                 if (result == null) {
@@ -937,7 +937,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 68: {
+            case ContactPackage.SENSE_SIGNAL: {
                 senseSignal senseSignalObject = (senseSignal)theEObject;
                 T result = casesenseSignal(senseSignalObject);
                 if (result == null) {
@@ -948,7 +948,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 69: {
+            case ContactPackage.GRANT_REQUEST: {
                 grantRequest grantRequestObject = (grantRequest)theEObject;
                 T result = casegrantRequest(grantRequestObject);
                 if (result == null) {
@@ -956,7 +956,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 70: {
+            case ContactPackage.SERVE_DISPATCH: {
                 serveDispatch serveDispatchObject = (serveDispatch)theEObject;
                 T result = caseserveDispatch(serveDispatchObject);
                 if (result == null) {
@@ -964,7 +964,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 71: {
+            case ContactPackage.ACCEPT_INVITATION: {
                 acceptInvitation acceptInvitationObject = (acceptInvitation)theEObject;
                 T result = caseacceptInvitation(acceptInvitationObject);
                 if (result == null) {
@@ -972,7 +972,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 72: {
+            case ContactPackage.REMOVE_TOKEN: {
                 removeToken removeTokenObject = (removeToken)theEObject;
                 T result = caseremoveToken(removeTokenObject);
                 if (result == null) {
@@ -983,7 +983,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 73: {
+            case ContactPackage.CHECK_TOKEN: {
                 checkToken checkTokenObject = (checkToken)theEObject;
                 T result = casecheckToken(checkTokenObject);
                 if (result == null) {
@@ -994,7 +994,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 74: {
+            case ContactPackage.REMOVE_ALL_TOKENS: {
                 removeAllTokens removeAllTokensObject = (removeAllTokens)theEObject;
                 T result = caseremoveAllTokens(removeAllTokensObject);
                 if (result == null) {
@@ -1005,7 +1005,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 75: {
+            case ContactPackage.SUPPORT_SPECIFICATION: {
                 SupportSpecification supportSpecification = (SupportSpecification)theEObject;
                 T result = caseSupportSpecification(supportSpecification);
                 if (result == null) {
@@ -1013,7 +1013,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 76: {
+            case ContactPackage.JMS: {
                 JMS jms = (JMS)theEObject;
                 T result = caseJMS(jms);
                 if (result == null) {
@@ -1024,7 +1024,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 77: {
+            case ContactPackage.TCP: {
                 TCP tcp = (TCP)theEObject;
                 T result = caseTCP(tcp);
                 if (result == null) {
@@ -1035,7 +1035,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 78: {
+            case ContactPackage.HTTP: {
                 HTTP http = (HTTP)theEObject;
                 T result = caseHTTP(http);
                 if (result == null) {
@@ -1046,7 +1046,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 79: {
+            case ContactPackage.UDP: {
                 UDP udp = (UDP)theEObject;
                 T result = caseUDP(udp);
                 if (result == null) {
@@ -1057,7 +1057,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 80: {
+            case ContactPackage.BTH: {
                 BTH bth = (BTH)theEObject;
                 T result = caseBTH(bth);
                 if (result == null) {
@@ -1068,7 +1068,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 81: {
+            case ContactPackage.SUPPORT_DATA: {
                 SupportData supportData = (SupportData)theEObject;
                 T result = caseSupportData(supportData);
                 if (result == null) {
@@ -1076,7 +1076,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 82: {
+            case ContactPackage.EXPLICIT_SUPPORT_DATA: {
                 ExplicitSupportData explicitSupportData = (ExplicitSupportData)theEObject;
                 T result = caseExplicitSupportData(explicitSupportData);
                 if (result == null) {
@@ -1087,7 +1087,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 83: {
+            case ContactPackage.CONNECTION_DATA: {
                 ConnectionData connectionData = (ConnectionData)theEObject;
                 T result = caseConnectionData(connectionData);
                 if (result == null) {
@@ -1098,7 +1098,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 84: {
+            case ContactPackage.BTH_SUPPORT_DATA: {
                 BthSupportData bthSupportData = (BthSupportData)theEObject;
                 T result = caseBthSupportData(bthSupportData);
                 if (result == null) {
@@ -1109,7 +1109,7 @@ public class ContactSwitch<T> extends Switch<T> {
 				}
                 return result;
             }
-            case 85: {
+            case ContactPackage.MSG_POLICY_SPEC: {
                 MsgPolicySpec msgPolicySpec = (MsgPolicySpec)theEObject;
                 T result = caseMsgPolicySpec(msgPolicySpec);
                 if (result == null) {

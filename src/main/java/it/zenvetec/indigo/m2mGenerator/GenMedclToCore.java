@@ -189,7 +189,6 @@ public class GenMedclToCore extends GenBase {
 		}
 		// The reply pattern reuses the request number, so a send numbered "3" waits for a reply
 		// numbered "3" on the channel from the destination back to the worker.
-		String inMsgNum = msgNum;
 		ComplexInstruction cop = CoreclFactory.eINSTANCE.createComplexInstruction();
 		// The destination is part of the name, so the same message sent to different destinations
 		// yields distinct instruction names.
@@ -217,7 +216,7 @@ public class GenMedclToCore extends GenBase {
 			channelToSource channelSrc = createchannel(msgId, dest, worker);
 			CharSequence _genPolicy = this.genPolicy(opsto1);
 			String _policy = ("" + _genPolicy);
-			IMsg imsg1 = createIMsg(channelSrc, dest, msgType, msgId, "M", inMsgNum, _policy);
+			IMsg imsg1 = createIMsg(channelSrc, dest, msgType, msgId, "M", msgNum, _policy);
 			// The reply is consumed from the channel going from the destination back to the
 			// worker, with the destination as subject.
 			CoreConsume inOp = createCoreConsume("in", false, true, imsg1);
@@ -243,7 +242,6 @@ public class GenMedclToCore extends GenBase {
 		} else {
 			msgNum = "0";
 		}
-		String inMsgNum = msgNum;
 		ComplexInstruction cop = CoreclFactory.eINSTANCE.createComplexInstruction();
 		// Unlike the single-destination case, the name omits the receivers, so two sends that
 		// differ only in their receivers get the same name.
@@ -279,7 +277,7 @@ public class GenMedclToCore extends GenBase {
 				channelToSource channelSrc = createchannel(msgId, receiver_1, worker);
 				CharSequence _genPolicy = this.genPolicy(opstoN);
 				String _policy = ("" + _genPolicy);
-				IMsg query = createIMsg(channelSrc, receiver_1, msgType, msgId, "M", inMsgNum, _policy);
+				IMsg query = createIMsg(channelSrc, receiver_1, msgType, msgId, "M", msgNum, _policy);
 				queries.add(query);
 			}
 			CoreConsume inOp = createCoreConsume("inOneOfMany", true, true, queries);

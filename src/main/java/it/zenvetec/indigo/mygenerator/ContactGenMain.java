@@ -37,14 +37,13 @@ public class ContactGenMain {
 		// The mapped low-level machine is produced after the system description and passed only to
 		// the user-subject generator.
 		LowlevelMachine mappedMachine = genContactToCore.mapContactToCore(system, util, kb);
-		LowlevelMachine lm = mappedMachine;
 		
 		GenSubjectClass genSubjectClass = new GenSubjectClass();
 		genSubjectClass.main(system, util, kb);
 		  
 		InputOutput.<String>println("Subject class created");
 		GenUserSubject genUserSubject = new GenUserSubject();
-		genUserSubject.genUserSubject(system, util, kb, lm);
+		genUserSubject.genUserSubject(system, util, kb, mappedMachine);
 		  
 		InputOutput.<String>println("Subjects created");
 		

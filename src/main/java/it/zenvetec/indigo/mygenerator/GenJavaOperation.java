@@ -234,15 +234,14 @@ public class GenJavaOperation {
       InputOutput.<String>println(_plus);
       return outS;
     }
-    String ifValue = null;
+    String sep = null;
     int _size = pl.size();
     boolean _greaterThan = IntegerExtensions.operator_greaterThan(_size, 1);
     if (_greaterThan) {
-      ifValue = ",";
+      sep = ",";
     } else {
-      ifValue = "";
+      sep = "";
     }
-    final String sep = ifValue;
     final Iterable<JvmFormalParameter> tail = IterableExtensions.<JvmFormalParameter>tail(pl);
     final List<JvmFormalParameter> _converted_tail = IterableExtensions.<JvmFormalParameter>toList(tail);
     JvmFormalParameter _head = IterableExtensions.<JvmFormalParameter>head(pl);
@@ -308,13 +307,13 @@ public class GenJavaOperation {
     this.xbc.toJavaStatement(xExpression, (ITreeAppendable) myresult, true);
     String expResult = myresult.hasName(xExpression) ? myresult.getName(xExpression) : null;
     if (expResult != null) {
-    Object _object = myresult.getObject(expResult.toString());
-    String _plus_1 = StringExtensions.operator_plus("\t\t\t\t****** ", _object);
-    InputOutput.<String>println(_plus_1);
-    String _plus_2 = StringExtensions.operator_plus("\n", "expXabseResult=");
-    String _plus_3 = StringExtensions.operator_plus(_plus_2, expResult);
-    String _plus_4 = StringExtensions.operator_plus(_plus_3, ";\n");
-    myresult.append(_plus_4);
+      Object _object = myresult.getObject(expResult);
+      String _plus_1 = StringExtensions.operator_plus("\t\t\t\t****** ", _object);
+      InputOutput.<String>println(_plus_1);
+      String _plus_2 = StringExtensions.operator_plus("\n", "expXabseResult=");
+      String _plus_3 = StringExtensions.operator_plus(_plus_2, expResult);
+      String _plus_4 = StringExtensions.operator_plus(_plus_3, ";\n");
+      myresult.append(_plus_4);
     }
     myresult.append("//XExpressioncode\n");
     value = myresult;

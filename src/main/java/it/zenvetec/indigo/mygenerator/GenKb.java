@@ -28,8 +28,8 @@ public class GenKb {
 	
 	/**
 	 * Runs each classification step once, in a fixed order, and always returns null because no
-	 * step sets a result. The in step must stay after nothing else but must fill inOps before the
-	 * sense filter inside it runs.
+	 * step sets a result. initInOp must fill inOps (initInOps) before its sense filter
+	 * (initInSignalOps) reads them.
 	 */
 	public Object initSystemKb(ContactApplication curSystem, GenUtils utility){
 		
@@ -306,17 +306,13 @@ public void initInSignalOps(ContactApplication system) {
 			SysKb state = sysKb.getSysKb();
 			state.setSignals(signals);
 			
-			SysKb state1 = sysKb.getSysKb();
-			state1.setDispatch(dispatches);
+			state.setDispatch(dispatches);
 			
-			SysKb state2 = sysKb.getSysKb();
-			state2.setInvitation(invitations);
+			state.setInvitation(invitations);
 			
-			SysKb state3 = sysKb.getSysKb();
-			state3.setRequest(requests);
+			state.setRequest(requests);
 			
-			SysKb state4 = sysKb.getSysKb();
-			state4.setToken(tokens);
+			state.setToken(tokens);
 			
 		}
 		

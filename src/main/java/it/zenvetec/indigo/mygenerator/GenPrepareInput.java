@@ -433,7 +433,7 @@ public class GenPrepareInput extends GenBase {
 	 	 		 				return _genListItem((Subject)system, (serveDispatch)op);
 	 	 		 		 	} else
 	 	 		 		 	if (system instanceof ContactApplication && op!=null   ) {
-	 	 		 		 		return _genListItem((ContactApplication)system, (Object)op);
+	 	 		 		 		return _genListItem((ContactApplication)system, op);
 	 	 		 		 			 	 		 		 	} 
 	 	 else
     throw new IllegalArgumentException("Unhandled parameter types: " +

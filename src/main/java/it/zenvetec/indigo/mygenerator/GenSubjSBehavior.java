@@ -799,8 +799,8 @@ public class GenSubjSBehavior extends GenBase{
 		String _void="";
 	       	
       		SubjectState _nextState = ns.getNextState();
-      		final boolean done= ( ObjectExtensions.operator_notEquals(_nextState,null) 	); 
-      		if (done)
+      		final boolean hasNextState= ( ObjectExtensions.operator_notEquals(_nextState,null) 	); 
+      		if (hasNextState)
       			{
 			PreCond _guard = ns.getGuard();
 			// Guards are emitted here only for message-less states; in message states they were
@@ -1163,7 +1163,7 @@ public class GenSubjSBehavior extends GenBase{
   	 * Wraps a state action with an optional precondition if-block and an optional message-id
   	 * if-block. The closers are emitted in reverse of the openers so the braces nest.
   	 */
-  	protected CharSequence dispatchSubjectCallAction(final StateAction ssaction, final String prefix){
+  	protected CharSequence dispatchSubjectCallAction(final StateAction ssaction, final String suffix){
 	{
 		String blockValue = null;
 			String _void="";
@@ -1420,8 +1420,7 @@ public class GenSubjSBehavior extends GenBase{
 		            String[] _split = res.split("(?m)^return\\b", 2);
 		            resSplit = _split;
 				            
-		            String[] typeConvertedResSplit = (String[])resSplit;
-		            String _get = typeConvertedResSplit[0];
+		            String _get = resSplit[0];
 		            String _plus_7 = StringExtensions.operator_plus(_void, _get);
 		            _void = _plus_7;
 		            if (resSplit.length > 1) {
@@ -1432,8 +1431,7 @@ public class GenSubjSBehavior extends GenBase{
 		            String _plus_9 = StringExtensions.operator_plus(_void, _builder_1);
 		            _void = _plus_9;
 		            
-		            String[] typeConvertedResSplit_1 = (String[])resSplit;
-		            String _get_1 = typeConvertedResSplit_1[1];
+		            String _get_1 = resSplit[1];
 		            String _plus_11 = StringExtensions.operator_plus(_void, _get_1);
 		            _void = _plus_11;
 		            }
@@ -1486,11 +1484,11 @@ public class GenSubjSBehavior extends GenBase{
 		return _builder;
 	}
 
-  	protected CharSequence dispatchSubjectCallAction(final Comment ua, final String suffix)
+  	protected CharSequence dispatchSubjectCallAction(final Comment comment, final String suffix)
   	{
   		StringConcatenation _builder = new StringConcatenation();
   		_builder.append("//---- ");
-  		String _cmt = ua.getCmt();
+  		String _cmt = comment.getCmt();
   		_builder.append(_cmt, "");
   		_builder.append(" ----");
   		_builder.newLineIfNotEmpty();

@@ -54,14 +54,11 @@ public class GenUserSubjectBody extends GenBase {
 
 		final Vector<InOperation> inOpList = kbase.inOps();
 		final boolean hasMultiInput        = utils.hasMultiInput(subj, inOpList);
-		final boolean multiIn              = hasMultiInput;
- 		InputOutput.println(("SubjectLocalBody " + subj.getName()) + " multiIn=" + String.valueOf(multiIn));
+ 		InputOutput.println(("SubjectLocalBody " + subj.getName()) + " multiIn=" + String.valueOf(hasMultiInput));
 		{
  			final CharSequence _doJob = this.genDoJob(subj, hasClass);
 			String _outS = outS = (outS + _doJob);
-			// multiIn is the same value as hasMultiInput, computed from the in-operations held in
-			// the kb.
-			if (multiIn) {
+			if (hasMultiInput) {
 				String _outS_1 = outS = (_outS + "\n");				
  				final CharSequence _multiInput = this.genMultiInput(system, subj);
 				String _outS_2 = outS = (_outS_1 + _multiInput);

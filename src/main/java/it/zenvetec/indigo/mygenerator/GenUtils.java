@@ -160,8 +160,7 @@ public class GenUtils {
     String _plus = (dirName + "/");
     String _plus_1 = (_plus + name);
     String _plus_2 = (_plus_1 + ".");
-    final String withDot = (_plus_2 + suffix);
-    final String fName = withDot;
+    final String fName = (_plus_2 + suffix);
     this.curFsa.generateFile(fName, contents);
   }
   
@@ -336,7 +335,6 @@ public class GenUtils {
    * True when any subject declares at least one option, or the system has a GUI option.
    */
   public boolean hasOptions(final ContactApplication system) {
-    Vector<Subject> _vector = new Vector<Subject>();
     EList<Subject> _subject = system.getSubject();
     final Function1<Subject, Boolean> _function = new Function1<Subject, Boolean>() {
       public Boolean apply(final Subject subj) {
@@ -610,8 +608,8 @@ public class GenUtils {
       Object _xblockexpression = null;
       {
         Subject _classRef_1 = subj.getClassRef();
-        Object _buildSetFromHierarchy = this.buildInOpsSetFromHierarchy(_classRef_1, inOps, opSet);
-        _xblockexpression = (_buildSetFromHierarchy);
+        Object _buildInOpsSetFromHierarchy = this.buildInOpsSetFromHierarchy(_classRef_1, inOps, opSet);
+        _xblockexpression = (_buildInOpsSetFromHierarchy);
       }
       _xifexpression = _xblockexpression;
     }
@@ -1388,13 +1386,13 @@ public class GenUtils {
    * operation, is received by the instruction's destination, and has a support specification. A
    * null destination matches no receiver.
    */
-  public boolean outWithProt(final ComplexInstruction cop, final CoreOperation _coreOperation, final Vector<InAcquireOperation> inAcqOps) {
+  public boolean outWithProt(final ComplexInstruction cop, final CoreOperation coreOperation, final Vector<InAcquireOperation> inAcqOps) {
     boolean result = false;
     final Function1<InAcquireOperation, Boolean> _function = new Function1<InAcquireOperation, Boolean>() {
       public Boolean apply(final InAcquireOperation op) {
         boolean result = false;
         Object _opMsgId = GenUtils.this.opMsgId(op);
-        Object _opMsgId_1 = GenUtils.this.opMsgId(_coreOperation);
+        Object _opMsgId_1 = GenUtils.this.opMsgId(coreOperation);
         final boolean _equals = _opMsgId.equals(_opMsgId_1);
         if ((!_equals)) {
           result = false;
@@ -1430,7 +1428,7 @@ public class GenUtils {
    * Picks the protocol name for an output instruction. With no destination and a message type
    * other than "Signal", it returns manyProt() without looking at the acquire operations.
    */
-  public String getProt(final ComplexInstruction cop, final CoreOperation _coreOperation, final Vector<InAcquireOperation> inAcqOps) {
+  public String getProt(final ComplexInstruction cop, final CoreOperation coreOperation, final Vector<InAcquireOperation> inAcqOps) {
     String result = null;
     boolean _xifexpression = false;
     String _dest = cop.getDest();
@@ -1452,7 +1450,7 @@ public class GenUtils {
       public Boolean apply(final InAcquireOperation op) {
         boolean result = false;
         Object _opMsgId = GenUtils.this.opMsgId(op);
-        Object _opMsgId_1 = GenUtils.this.opMsgId(_coreOperation);
+        Object _opMsgId_1 = GenUtils.this.opMsgId(coreOperation);
         final boolean _equals = _opMsgId.equals(_opMsgId_1);
         if ((!_equals)) {
           result = false;

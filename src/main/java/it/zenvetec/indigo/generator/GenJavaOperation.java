@@ -22,7 +22,6 @@ public class GenJavaOperation extends GenBase {
     super.main(system, utility, kb);
     // fall back to a plain instance when nothing was injected
     boolean _equals = ObjectExtensions.operator_equals(this.contactCompiler, null);
-    // Outside injection the field stays null, and this fallback builds a plain instance.
     if (_equals) {
       ContactCompiler _contactCompiler = new ContactCompiler();
       this.contactCompiler = _contactCompiler;

@@ -348,7 +348,7 @@ public class GenCoreDescr extends GenBase {
     } else {
       _builder.append("noProtocol");
     }
-    // In the protocol branch a newline was already added at line 302, so this second call only
+    // In the protocol branch a newline was already added above, so this second call only
     // ends the line for the "noProtocol" case.
     _builder.newLineIfNotEmpty();
     return _builder;

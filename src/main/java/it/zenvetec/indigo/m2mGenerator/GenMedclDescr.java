@@ -29,11 +29,11 @@ public class GenMedclDescr extends GenBase {
    * Initialises the base generator with the tree, utility and knowledge base before util() is
    * used, then writes the description to a file named DescrMedcl with the txt extension.
    */
-  public void genDescr(final ContactApplication tree, final IntermediateMachine op, final GenUtils utility, final GenKb kb) {
+  public void genDescr(final ContactApplication tree, final IntermediateMachine m, final GenUtils utility, final GenKb kb) {
     super.main(tree, utility, kb);
     InputOutput.<String>println("§§§ GenMedclDescr starts ");
     GenUtils _util = this.util();
-    String _genDescription = this.genDescription(op);
+    String _genDescription = this.genDescription(m);
     _util.genFile(tree, "DescrMedcl", "txt", _genDescription);
   }
   
@@ -41,17 +41,17 @@ public class GenMedclDescr extends GenBase {
    * Returns the header line with the machine name followed by the operation blocks, for example
    * "IntermediateMachine m1 \n" and then one block per operation.
    */
-  public String genDescription(final IntermediateMachine op) {
+  public String genDescription(final IntermediateMachine m) {
     String _xblockexpression = null;
     {
       String outS = "IntermediateMachine ";
       String _outS = outS;
-      String _name = op.getName();
+      String _name = m.getName();
       outS = StringExtensions.operator_plus(_outS, _name);
       String _outS_1 = outS;
       outS = StringExtensions.operator_plus(_outS_1, " \n");
       String _outS_2 = outS;
-      String _descrOps = this.descrOps(op);
+      String _descrOps = this.descrOps(m);
       outS = StringExtensions.operator_plus(_outS_2, _descrOps);
       String _outS_3 = outS;
       // The assignment back to outS changes nothing; the value is simply the text built so far.
@@ -64,11 +64,11 @@ public class GenMedclDescr extends GenBase {
    * Builds one block per operation in list order, each between dashed separator lines. An empty
    * operation list gives an empty string, so the description is just the header line.
    */
-  public String descrOps(final IntermediateMachine iop) {
+  public String descrOps(final IntermediateMachine m) {
     String _xblockexpression = null;
     {
       String outS = "";
-      EList<IntermediateOperation> _operation = iop.getOperation();
+      EList<IntermediateOperation> _operation = m.getOperation();
       for (final IntermediateOperation op : _operation) {
         {
           String _outS = outS;

@@ -1045,7 +1045,7 @@ public class GenComm extends GenBase {
    * Fallback for an operation kind without a method of its own (checkToken, removeAllTokens): it
    * emits the literal "//wrong" in place of a method.
    */
-  protected CharSequence _genSubjectInOp(final EObject outOp, final Subject subj) {
+  protected CharSequence _genSubjectInOp(final EObject inOp, final Subject subj) {
     StringConcatenation _builder = new StringConcatenation();
     _builder.append("//wrong");
     _builder.newLine();
@@ -1055,11 +1055,11 @@ public class GenComm extends GenBase {
   /**
    * Emits one sense method for each signal. An empty list emits nothing.
    */
-  protected String _genSubjectInOp(final senseSignal outOp, final Subject subj) {
+  protected String _genSubjectInOp(final senseSignal inOp, final Subject subj) {
     String _xblockexpression = null;
     {
       String outS = "";
-      EList<Signal> _sense = outOp.getSense();
+      EList<Signal> _sense = inOp.getSense();
       for (final Signal s : _sense) {
         CharSequence _genSenseOp = this.genSenseOp(subj, s);
         String _plus = StringExtensions.operator_plus(outS, _genSenseOp);
@@ -1146,11 +1146,11 @@ public class GenComm extends GenBase {
   /**
    * Emits one remove method for each token. An empty list emits nothing.
    */
-  protected String _genSubjectInOp(final removeToken outOp, final Subject subj) {
+  protected String _genSubjectInOp(final removeToken inOp, final Subject subj) {
     String _xblockexpression = null;
     {
       String outS = "";
-      EList<Token> _remove = outOp.getRemove();
+      EList<Token> _remove = inOp.getRemove();
       for (final Token t : _remove) {
         CharSequence _genRemoveOp = this.genRemoveOp(subj, t);
         String _plus = StringExtensions.operator_plus(outS, _genRemoveOp);
@@ -1199,32 +1199,32 @@ public class GenComm extends GenBase {
    * The receiver is that of the InAcquireOperation holding the serveDispatch. The method is named
    * after the receiver, not after subj.
    */
-  protected CharSequence _genSubjectInOp(final serveDispatch outOp, final Subject subj) {
+  protected CharSequence _genSubjectInOp(final serveDispatch inOp, final Subject subj) {
     StringConcatenation _builder = new StringConcatenation();
     _builder.append("protected IMessage ");
-    Subject _receiver = ((InAcquireOperation) outOp.eContainer()).getReceiver();
+    Subject _receiver = ((InAcquireOperation) inOp.eContainer()).getReceiver();
     String _name = _receiver.getName();
     _builder.append(_name, "");
     _builder.append("Serve_");
-    Dispatch _serve = outOp.getServe();
+    Dispatch _serve = inOp.getServe();
     String _name_1 = _serve.getName();
     _builder.append(_name_1, "");
     _builder.append("() throws Exception{");
     _builder.newLineIfNotEmpty();
     _builder.append("	");
     _builder.append("IOpIn support = PlatformExpert.findInSupport(getName(),\"");
-    Dispatch _serve_1 = outOp.getServe();
+    Dispatch _serve_1 = inOp.getServe();
     String _name_2 = _serve_1.getName();
     _builder.append(_name_2, "	");
     _builder.append("\",false,view );");
     _builder.newLineIfNotEmpty();
     _builder.append("	");
     _builder.append("IMessage m =  support.serve( getName(), \"");
-    Dispatch _serve_2 = outOp.getServe();
+    Dispatch _serve_2 = inOp.getServe();
     String _name_3 = _serve_2.getName();
     _builder.append(_name_3, "	");
     _builder.append("\", ");
-    Dispatch _serve_3 = outOp.getServe();
+    Dispatch _serve_3 = inOp.getServe();
     CharSequence _ComPolicy = this.genComPolicy.ComPolicy(_serve_3);
     _builder.append(_ComPolicy, "	");
     _builder.append(" ); ");
@@ -1240,32 +1240,32 @@ public class GenComm extends GenBase {
   /**
    * The reply flag is true here, and the same receiver-name and cast rule applies as for serve.
    */
-  protected CharSequence _genSubjectInOp(final acceptInvitation outOp, final Subject subj) {
+  protected CharSequence _genSubjectInOp(final acceptInvitation inOp, final Subject subj) {
     StringConcatenation _builder = new StringConcatenation();
     _builder.append("protected IMessage ");
-    Subject _receiver = ((InAcquireOperation) outOp.eContainer()).getReceiver();
+    Subject _receiver = ((InAcquireOperation) inOp.eContainer()).getReceiver();
     String _name = _receiver.getName();
     _builder.append(_name, "");
     _builder.append("Accept_");
-    Invitation _accept = outOp.getAccept();
+    Invitation _accept = inOp.getAccept();
     String _name_1 = _accept.getName();
     _builder.append(_name_1, "");
     _builder.append("() throws Exception{");
     _builder.newLineIfNotEmpty();
     _builder.append("	");
     _builder.append("IOpIn support = PlatformExpert.findInSupport(getName(),\"");
-    Invitation _accept_1 = outOp.getAccept();
+    Invitation _accept_1 = inOp.getAccept();
     String _name_2 = _accept_1.getName();
     _builder.append(_name_2, "	");
     _builder.append("\",true,view );");
     _builder.newLineIfNotEmpty();
     _builder.append("	");
     _builder.append("IMessage m = support.accept( getName() ,  \"");
-    Invitation _accept_2 = outOp.getAccept();
+    Invitation _accept_2 = inOp.getAccept();
     String _name_3 = _accept_2.getName();
     _builder.append(_name_3, "	");
     _builder.append("\", ");
-    Invitation _accept_3 = outOp.getAccept();
+    Invitation _accept_3 = inOp.getAccept();
     CharSequence _ComPolicy = this.genComPolicy.ComPolicy(_accept_3);
     _builder.append(_ComPolicy, "	");
     _builder.append("   );");
@@ -1282,32 +1282,32 @@ public class GenComm extends GenBase {
    * Returns IMessageAndContext rather than IMessage, so the generated code keeps the context
    * needed to answer the request.
    */
-  protected CharSequence _genSubjectInOp(final grantRequest outOp, final Subject subj) {
+  protected CharSequence _genSubjectInOp(final grantRequest inOp, final Subject subj) {
     StringConcatenation _builder = new StringConcatenation();
     _builder.append("protected IMessageAndContext ");
-    Subject _receiver = ((InAcquireOperation) outOp.eContainer()).getReceiver();
+    Subject _receiver = ((InAcquireOperation) inOp.eContainer()).getReceiver();
     String _name = _receiver.getName();
     _builder.append(_name, "");
     _builder.append("Grant_");
-    Request _grant = outOp.getGrant();
+    Request _grant = inOp.getGrant();
     String _name_1 = _grant.getName();
     _builder.append(_name_1, "");
     _builder.append("() throws Exception{");
     _builder.newLineIfNotEmpty();
     _builder.append("	");
     _builder.append("IOpIn support = PlatformExpert.findInSupport(getName(),\"");
-    Request _grant_1 = outOp.getGrant();
+    Request _grant_1 = inOp.getGrant();
     String _name_2 = _grant_1.getName();
     _builder.append(_name_2, "	");
     _builder.append("\",true,view );");
     _builder.newLineIfNotEmpty();
     _builder.append("	");
     _builder.append("IMessageAndContext m = support.grant( getName() ,  \"");
-    Request _grant_2 = outOp.getGrant();
+    Request _grant_2 = inOp.getGrant();
     String _name_3 = _grant_2.getName();
     _builder.append(_name_3, "	");
     _builder.append("\", ");
-    Request _grant_3 = outOp.getGrant();
+    Request _grant_3 = inOp.getGrant();
     CharSequence _ComPolicy = this.genComPolicy.ComPolicy(_grant_3);
     _builder.append(_ComPolicy, "	");
     _builder.append("   );");
@@ -1617,28 +1617,28 @@ public class GenComm extends GenBase {
    * An in-operation is generated through the operation it holds (removeToken, senseSignal,
    * acceptInvitation, grantRequest or serveDispatch); any other kind reaches the "//wrong" handler.
    */
-  public CharSequence genSubjectInOp(final EObject outOp, final Subject subj) {
-    if (outOp instanceof InOnlyOperation) {
-      return genSubjectInOp(((InOnlyOperation)outOp).getOp(), subj);
-    } else if (outOp instanceof InOutOperation) {
-      return genSubjectInOp(((InOutOperation)outOp).getOp(), subj);
-    } else if (outOp instanceof InPerceiveOperation) {
-      return genSubjectInOp(((InPerceiveOperation)outOp).getOp(), subj);
-    } else if (outOp instanceof removeToken) {
-      return _genSubjectInOp((removeToken)outOp, subj);
-    } else if (outOp instanceof senseSignal) {
-      return _genSubjectInOp((senseSignal)outOp, subj);
-    } else if (outOp instanceof acceptInvitation) {
-      return _genSubjectInOp((acceptInvitation)outOp, subj);
-    } else if (outOp instanceof grantRequest) {
-      return _genSubjectInOp((grantRequest)outOp, subj);
-    } else if (outOp instanceof serveDispatch) {
-      return _genSubjectInOp((serveDispatch)outOp, subj);
-    } else if (outOp != null) {
-      return _genSubjectInOp(outOp, subj);
+  public CharSequence genSubjectInOp(final EObject inOp, final Subject subj) {
+    if (inOp instanceof InOnlyOperation) {
+      return genSubjectInOp(((InOnlyOperation)inOp).getOp(), subj);
+    } else if (inOp instanceof InOutOperation) {
+      return genSubjectInOp(((InOutOperation)inOp).getOp(), subj);
+    } else if (inOp instanceof InPerceiveOperation) {
+      return genSubjectInOp(((InPerceiveOperation)inOp).getOp(), subj);
+    } else if (inOp instanceof removeToken) {
+      return _genSubjectInOp((removeToken)inOp, subj);
+    } else if (inOp instanceof senseSignal) {
+      return _genSubjectInOp((senseSignal)inOp, subj);
+    } else if (inOp instanceof acceptInvitation) {
+      return _genSubjectInOp((acceptInvitation)inOp, subj);
+    } else if (inOp instanceof grantRequest) {
+      return _genSubjectInOp((grantRequest)inOp, subj);
+    } else if (inOp instanceof serveDispatch) {
+      return _genSubjectInOp((serveDispatch)inOp, subj);
+    } else if (inOp != null) {
+      return _genSubjectInOp(inOp, subj);
     } else {
       throw new IllegalArgumentException("Unhandled parameter types: " +
-        Arrays.<Object>asList(outOp, subj).toString());
+        Arrays.<Object>asList(inOp, subj).toString());
     }
   }
 }

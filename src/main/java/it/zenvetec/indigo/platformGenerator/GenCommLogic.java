@@ -17,11 +17,10 @@ import org.eclipse.xtext.xbase.lib.StringExtensions;
 @SuppressWarnings("all")
 public class GenCommLogic {
   /**
-   * Named genLindaLike, as GenPlatform calls it. CommLogic goes through PlatformExpert only when the
-   * system has a protocol, the test under which GenPlatform writes PlatformExpert; otherwise it uses
-   * the local space alone.
+   * CommLogic goes through PlatformExpert only when the system has a protocol, the test under which
+   * GenPlatform writes PlatformExpert; otherwise it uses the local space alone.
    */
-  public void genLindaLike(final ContactApplication system, final GenUtils util, final GenKb kb) {
+  public void genCommLogic(final ContactApplication system, final GenUtils util, final GenKb kb) {
     final Vector<InAcquireOperation> inAcquireOps = kb.inAcquireOps();
     final boolean systemHasProtocol = util.systemHasProtocol(system, inAcquireOps);
     String _platformPackageId = util.platformPackageId();

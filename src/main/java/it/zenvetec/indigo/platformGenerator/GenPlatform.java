@@ -29,7 +29,7 @@ public class GenPlatform extends GenBase {
     final GenLindaLike genLindaLike = new GenLindaLike();
     genLindaLike.genLindaLike(system, utility);
     final GenCommLogic genCommLogic = new GenCommLogic();
-    genCommLogic.genLindaLike(system, utility, kb);
+    genCommLogic.genCommLogic(system, utility, kb);
     final GenMessage genMessage = new GenMessage();
     genMessage.genMessage(system, utility);
     final GenPlatformUtil genPlatformUtil = new GenPlatformUtil();

@@ -19,11 +19,6 @@ import org.eclipse.xtext.xbase.scoping.XbaseScopeProvider;
  * contains it.
  */
 public class MyContactScopeProvider extends XbaseScopeProvider {
-	/**
-	 * Never assigned in the shown code, so it stays null.
-	 */
-	private IScope myparentScope = null; 
-	
 	@SuppressWarnings("all")
 	@Override protected IScope createLocalVarScope(IScope parentScope, LocalVariableScopeContext scopeContext) {
 		if (scopeContext != null) {
